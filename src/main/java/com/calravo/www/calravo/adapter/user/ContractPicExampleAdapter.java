@@ -1,0 +1,35 @@
+package com.calravo.www.calravo.adapter.user;
+
+import android.content.Context;
+import android.graphics.BitmapFactory;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.calravo.www.calravo.R;
+import com.calravo.www.calravo.adapter.base.BaseListAdapter;
+import com.calravo.www.calravo.adapter.base.ViewHolder;
+import com.calravo.www.calravo.entity.user.UserPic;
+
+import java.util.List;
+
+/**
+ * 用户影像，合同典范适配器
+ */
+public class ContractPicExampleAdapter extends BaseListAdapter<UserPic> {
+
+    /**
+     * Shows contract sample images, each decoded from the item's drawable resource.
+     */
+    public ContractPicExampleAdapter(Context context, List<UserPic> items) {
+        super(context, items, R.layout.item_contractpicexample);
+    }
+
+    @Override
+    public void bindView(ViewHolder holder, UserPic item, int position, View convertView, Context context) {
+        holder.setText2(R.id.userpic_txt, item.getText());
+        ImageView icon = (ImageView) holder.findView(R.id.userpic_ic);
+        // The full resource is decoded on every bind. The value from getResId() must name a
+        // decodable drawable.
+        icon.setImageBitmap(BitmapFactory.decodeResource(context.getResources(), item.getResId()));
+    }
+}

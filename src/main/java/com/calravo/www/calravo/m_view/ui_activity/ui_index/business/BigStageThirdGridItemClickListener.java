@@ -1,0 +1,22 @@
+package com.calravo.www.calravo.m_view.ui_activity.ui_index.business;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Same handler as the other grids. The parent passed along tells the grids apart.
+ */
+class BigStageThirdGridItemClickListener implements AdapterView.OnItemClickListener {
+  final ActivityBigStage$$ViewBinder binder;
+  final ActivityBigStage stage;
+
+  BigStageThirdGridItemClickListener(
+    ActivityBigStage$$ViewBinder binder, ActivityBigStage stage) {
+    this.binder = binder;
+    this.stage = stage;
+  }
+
+  @Override public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+    stage.gridViewItemClick(parent,position);
+  }
+}

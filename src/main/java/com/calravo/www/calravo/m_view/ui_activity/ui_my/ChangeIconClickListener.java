@@ -1,0 +1,25 @@
+package com.calravo.www.calravo.m_view.ui_activity.ui_my;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * 更换头像
+ */
+
+class ChangeIconClickListener extends DebouncingOnClickListener {
+    final ActivityUserinfo$$ViewBinder binder;
+    final ActivityUserinfo activity;
+
+    ChangeIconClickListener(final ActivityUserinfo$$ViewBinder binder, ActivityUserinfo activity){
+        this.binder = binder ;
+        this.activity = activity ;
+    }
+
+    @Override
+    public void doClick(View view) {
+        // Debounced by ButterKnife, so rapid repeat taps fire changeIcon once.
+        activity.changeIcon();
+    }
+}

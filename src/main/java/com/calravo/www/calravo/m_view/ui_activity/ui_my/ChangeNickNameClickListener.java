@@ -1,0 +1,24 @@
+package com.calravo.www.calravo.m_view.ui_activity.ui_my;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * 用户详情
+ */
+class ChangeNickNameClickListener extends DebouncingOnClickListener {
+    final ActivityUserinfo$$ViewBinder binder;
+    final ActivityUserinfo activity;
+
+    ChangeNickNameClickListener(final ActivityUserinfo$$ViewBinder binder, ActivityUserinfo activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        // Debounced by ButterKnife, so rapid repeat taps fire changeNickName once.
+        activity.changeNickName();
+    }
+}

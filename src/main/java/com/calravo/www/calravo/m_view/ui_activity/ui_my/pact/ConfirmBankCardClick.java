@@ -1,0 +1,24 @@
+package com.calravo.www.calravo.m_view.ui_activity.ui_my.pact;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced listener, so rapid repeated taps are dropped. Each accepted click goes to
+ * confirmBankCard.
+ */
+class ConfirmBankCardClick extends DebouncingOnClickListener {
+  final ActivityConfirmBankCard$$ViewBinder viewBinder;
+  final ActivityConfirmBankCard activity;
+
+  ConfirmBankCardClick(ActivityConfirmBankCard$$ViewBinder viewBinder, ActivityConfirmBankCard activity) {
+    this.viewBinder = viewBinder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.confirmBankCard();
+  }
+}

@@ -1,0 +1,23 @@
+package com.calravo.www.calravo.m_view.ui_activity.ui_my.pact;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced listener, so rapid repeated taps are dropped. Each accepted click goes to next.
+ */
+class NextStepClick extends DebouncingOnClickListener {
+  final ActivityConfirmPactInfo$$ViewBinder viewBinder;
+  final ActivityConfirmPactInfo activity;
+
+  NextStepClick(ActivityConfirmPactInfo$$ViewBinder viewBinder, ActivityConfirmPactInfo activity) {
+    this.viewBinder = viewBinder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.next();
+  }
+}

@@ -1,0 +1,33 @@
+package com.calravo.www.calravo.m_view.ui_activity.ui_my.pact;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.calravo.www.calravo.widget.camera.TakePhoteActivity;
+
+class SmallTakePhotoClick implements View.OnClickListener
+{
+    final ActivitySubmitPactSmall activity;
+
+    SmallTakePhotoClick(ActivitySubmitPactSmall activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        // 开启返回照相选择照片
+        activity.intent = new Intent(activity, TakePhoteActivity.class);
+        // 以下协议类型与状态组合时横屏拍照
+        if (activity.pactType == 0 && activity.pactState != 3 || activity.pactType == 1)
+        {
+            // Landscape only for type 0 with a state other than 3, or for type 1. Unlike the Big
+            // screen, type 2 never sets isHorizontal here.
+            activity.intent.putExtra("isHorizontal", true);
+        }
+        activity.intent.putExtra("isPact", true);
+        // The result comes back with request code 1001 through the activity's onActivityResult.
+        activity.startActivityForResult(activity.intent, 1001);
+    }
+}

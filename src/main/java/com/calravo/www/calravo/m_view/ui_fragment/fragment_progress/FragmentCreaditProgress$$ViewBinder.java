@@ -1,0 +1,71 @@
+package com.calravo.www.calravo.m_view.ui_fragment.fragment_progress;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.ViewBinder;
+
+import com.calravo.www.calravo.R;
+
+public class FragmentCreaditProgress$$ViewBinder<T extends FragmentCreaditProgress>  implements ViewBinder<T> {
+  /**
+   * Fields bind in a different order than in the big-stages binder. Each list still keeps its own
+   * argument order, with index 0 as the first step.
+   */
+  @Override public void bind(final Finder finder, final T target, Object source) {
+    // findRequiredView throws if an id is missing from the inflated layout, so every view listed
+    // here must stay in that layout.
+    target.tvDates = finder.listOf(
+        finder.<TextView>findRequiredView(source, R.id.tv_flow_date1, "field 'tvDates'"),
+        finder.<TextView>findRequiredView(source, R.id.tv_flow_date2, "field 'tvDates'"),
+        finder.<TextView>findRequiredView(source, R.id.tv_flow_date3, "field 'tvDates'"),
+        finder.<TextView>findRequiredView(source, R.id.tv_flow_date4, "field 'tvDates'")
+    );
+    target.ivFs = finder.listOf(
+        finder.<ImageView>findRequiredView(source, R.id.iv_f1, "field 'ivFs'"),
+        finder.<ImageView>findRequiredView(source, R.id.iv_f2, "field 'ivFs'"),
+        finder.<ImageView>findRequiredView(source, R.id.iv_f3, "field 'ivFs'"),
+        finder.<ImageView>findRequiredView(source, R.id.iv_f4, "field 'ivFs'")
+    );
+    target.llWrapTitles = finder.listOf(
+        finder.<LinearLayout>findRequiredView(source, R.id.ll_wrap_title1, "field 'llWrapTitles'"),
+        finder.<LinearLayout>findRequiredView(source, R.id.ll_wrap_title2, "field 'llWrapTitles'"),
+        finder.<LinearLayout>findRequiredView(source, R.id.ll_wrap_title3, "field 'llWrapTitles'"),
+        finder.<LinearLayout>findRequiredView(source, R.id.ll_wrap_title4, "field 'llWrapTitles'")
+    );
+    target.sings = finder.listOf(
+        finder.<ImageView>findRequiredView(source, R.id.sign1, "field 'sings'"),
+        finder.<ImageView>findRequiredView(source, R.id.sign2, "field 'sings'"),
+        finder.<ImageView>findRequiredView(source, R.id.sign3, "field 'sings'"),
+        finder.<ImageView>findRequiredView(source, R.id.sign4, "field 'sings'")
+    );
+    target.tvTitle = finder.listOf(
+        finder.<TextView>findRequiredView(source, R.id.tv_title, "field 'tvTitle'"),
+        finder.<TextView>findRequiredView(source, R.id.tv_title2, "field 'tvTitle'"),
+        finder.<TextView>findRequiredView(source, R.id.tv_title3, "field 'tvTitle'"),
+        finder.<TextView>findRequiredView(source, R.id.tv_title4, "field 'tvTitle'")
+    );
+    // Only three ids. Code that walks bgLines alongside the four-entry lists must stop one index
+    // short.
+    target.bgLines = finder.listOf(
+        finder.<TextView>findRequiredView(source, R.id.line1, "field 'bgLines'"),
+        finder.<TextView>findRequiredView(source, R.id.line2, "field 'bgLines'"),
+        finder.<TextView>findRequiredView(source, R.id.line3, "field 'bgLines'")
+    );
+  }
+
+  /**
+   * Drops every view list so the fragment keeps no views once its view is gone. A performAction
+   * after this passes nulls to the activity.
+   */
+  @Override public void unbind(T target) {
+    target.tvDates = null;
+    target.ivFs = null;
+    target.llWrapTitles = null;
+    target.sings = null;
+    target.tvTitle = null;
+    target.bgLines = null;
+  }
+}

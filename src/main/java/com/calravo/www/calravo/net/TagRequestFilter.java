@@ -1,0 +1,18 @@
+package com.calravo.www.calravo.net;
+
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+
+class TagRequestFilter implements RequestQueue.RequestFilter {
+
+    final ResponseHandler owner;
+
+    TagRequestFilter(ResponseHandler owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public boolean apply(Request<?> request) {
+        return "reqest_tag".equals(request.getTag());
+    }
+}

@@ -1,0 +1,40 @@
+package com.calravo.www.calravo.presenter.bill;
+
+import com.alibaba.fastjson.JSON;
+import com.calravo.www.calravo.applyflow.ProgressRequester;
+import com.calravo.www.calravo.net.RequestMark;
+import com.calravo.www.calravo.net.ResponseHandler;
+import com.calravo.www.calravo.utils.PrefsUtils;
+import com.calravo.www.calravo.widget.dialog.load_dialog.LoadDialog;
+
+/**
+ * First link of the chain started by loadCountLimitWith. It keeps periodId for the month-amount
+ * request two steps later.
+ */
+class CountLimitCallback extends ResponseHandler{
+	final String periodId;
+	final LoanPresenter outer;
+	CountLimitCallback(LoanPresenter loanPresenter, String periodId) {
+		this.outer=loanPresenter;
+		this.periodId=periodId;
+	}
+	@Override
+	public void onSuccess(RequestMark requestMark, LoadDialog loadDialog, String s, String s1, String s2) {
+		outer.view.showMessage(JSON.parseObject(s1).getString("value"));
+
+		outer.applying = false;
+		// When logged out, the chain ends here and the dialog is dismissed. Otherwise the dialog
+		// stays open for the next requests.
+		if (!PrefsUtils.getBoolean("LOGIN_STATUS", false)) {//	客户端首先判断用户是否已经登陆过
+			outer.view.showCount(100);
+			loadDialog.dismiss();
+		} else {
+			new ProgressRequester().requestFirstStep(loadDialog, new MonthAmountCallback(CountLimitCallback.this), RequestMark.NULL);
+		}
+
+	}
+
+
+
+
+}

@@ -1,0 +1,26 @@
+package com.calravo.www.calravo.presenter.home;
+
+import com.calravo.www.calravo.net.RequestMark;
+import com.calravo.www.calravo.net.ResponseHandler;
+import com.calravo.www.calravo.widget.dialog.load_dialog.LoadDialog;
+
+/**
+ * Last link of the chain from DownloadPresenter.loadDownloadUrl. It hands the raw focus string to
+ * the presenter's view.
+ */
+class CashInfoResultCallback extends ResponseHandler {
+    final CashInfoRequestCallback outer;
+
+    CashInfoResultCallback(CashInfoRequestCallback cashInfoRequestCallback) {
+        super();
+        this.outer = cashInfoRequestCallback;
+    }
+
+    @Override
+    public void onSuccess(RequestMark rtnTag, LoadDialog loadingDialog, String responseStr, String focus,  String content) {
+        // Two outer hops: this callback to CashInfoRequestCallback to DownloadPresenter.
+        this.outer.outer.view.showCode(focus);
+
+    }
+
+}

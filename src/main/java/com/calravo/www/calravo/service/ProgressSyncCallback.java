@@ -1,0 +1,27 @@
+package com.calravo.www.calravo.service;
+
+import android.util.Log;
+
+import com.calravo.www.calravo.net.RequestMark;
+import com.calravo.www.calravo.net.ResponseHandler;
+import com.calravo.www.calravo.utils.PrefsUtils;
+import com.calravo.www.calravo.widget.dialog.load_dialog.LoadDialog;
+
+class ProgressSyncCallback extends ResponseHandler {
+
+    final MessageCountCallback parent;
+    final int count;
+
+    ProgressSyncCallback(MessageCountCallback parent, int count) {
+        this.parent = parent;
+        this.count = count;
+    }
+
+    @Override
+    public void onSuccess(RequestMark requestMark, LoadDialog loadDialog, String error, String message, String path) {
+        parent.service.messageHandler.removeMessages(1);
+        PrefsUtils.putInt2("message_count", count);
+        Log.e("service", "service 获取进度完成");
+        parent.service.messageHandler.sendEmptyMessageDelayed(1, 15000L);
+    }
+}

@@ -1,0 +1,6 @@
+package com.calravo.www.calravo.update;
+
+public interface DownloadCallback {
+
+    void onDownloadComplete();
+}
