@@ -71,8 +71,8 @@ public class BaseApplication extends Application {
         //友盟初始化
         String channel = SystemInfo.getChannelName(instance);
         MobclickAgent.startWithConfigure(new MobclickAgent.UMAnalyticsConfig(appContext,getResources().getString(R.string.um_appKey), channel, MobclickAgent.EScenarioType   .E_UM_NORMAL));
-        MobclickAgent.b(true);
-        MobclickAgent.a(true);
+        MobclickAgent.enableEncrypt(true);
+        MobclickAgent.setCatchUncaughtExceptions(true);
 
         initImageLoader(getApplicationContext());
         // Fresco初始化
@@ -88,7 +88,7 @@ public class BaseApplication extends Application {
         // Runs before autoLogin, which may send a login request through UserManager.
         NetworkUtils.setApiBaseUrl(this);
         // 判断是否登陆 没登陆自动登陆
-        this.getUser();
+        this.getLoginUser();
         autoLogin();
 
         configureDebug();
@@ -171,7 +171,7 @@ public class BaseApplication extends Application {
     /**
      * Lazy load. If UserManager returns null, the lookup is retried on every call.
      */
-    public User getUser() {
+    public User getLoginUser() {
         if(user==null){
             user = new UserManager().getCurrentUser();
         }

@@ -95,7 +95,7 @@ public abstract class BaseOtherActivity extends FragmentActivity implements View
 	protected void onResume() {
 		super.onResume();
         currentActivity = this;
-		MobclickAgent.b(this);
+		MobclickAgent.onResume(this);
 		SystemInfo.trimMemoryIfNeeded();
 	}
 
@@ -103,7 +103,7 @@ public abstract class BaseOtherActivity extends FragmentActivity implements View
 	protected void onPause() {
         UiUtils.hideSoftInput(this);
 		super.onPause();
-		MobclickAgent.a(this);
+		MobclickAgent.onPause(this);
 	}
 
 	@Override

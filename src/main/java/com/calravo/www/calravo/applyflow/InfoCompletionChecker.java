@@ -65,7 +65,7 @@ public class InfoCompletionChecker {
      * flag is not 1. Returns true only when all three equal 1.
      */
     public boolean checkBasicInfo(Activity context) {
-        User user = BaseApplication.getInstance().getUser();
+        User user = BaseApplication.getInstance().getLoginUser();
         Intent intent = new Intent();
         intent.setClass(context, ActivityConmpleteInfo.class);
         if (1 != user.getIs_uploadimage()) {
@@ -83,7 +83,7 @@ public class InfoCompletionChecker {
 
     public boolean isPhoneUploaded() {
         BaseApplication application = BaseApplication.getInstance();
-        User user = application.getUser();
+        User user = application.getLoginUser();
         return 1 == user.getIs_uploadphone();
     }
 

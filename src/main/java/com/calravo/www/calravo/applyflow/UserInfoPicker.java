@@ -101,7 +101,7 @@ public class UserInfoPicker {
     public void loadSchools(final SelectListener<School> callback) {
         // Falls back to the user's stored district when none was picked in this session.
         if (TextUtils.isEmpty(districtId)) {
-            districtId = BaseApplication.getInstance().getUser().getDist_id();
+            districtId = BaseApplication.getInstance().getLoginUser().getDist_id();
         }
         loadingDialog.showLoading();
         CommonDataRequest.getInstance().getSchoolData("dist_id", districtId)
@@ -109,7 +109,7 @@ public class UserInfoPicker {
     }
 
     public void loadDepartments(final SelectListener<Department> callback) {
-        String userSchoolId = BaseApplication.getInstance().getUser().getSchool_id();
+        String userSchoolId = BaseApplication.getInstance().getLoginUser().getSchool_id();
         // Falls back only when schoolId is null; an empty string picked earlier is kept.
         if (schoolId == null && !TextUtils.isEmpty(userSchoolId)) {
             schoolId = userSchoolId;

@@ -13,6 +13,6 @@ import com.calravo.www.calravo.app_base.BaseApplication;
 public class HasNewMessageReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
-        if (TextUtils.isEmpty(BaseApplication.getInstance().getUser().getToken())) return;
+        if (TextUtils.isEmpty(BaseApplication.getInstance().getLoginUser().getToken())) return;
     }
 }

@@ -58,7 +58,7 @@ public class ProgressManagerDao {
 
     public ProgressManagerDao updateColumn(String column, String value){
         try {
-            dao.updateBuilder().updateColumnValue(column, value).where().idEq(BaseApplication.getInstance().getUser().getId());
+            dao.updateBuilder().updateColumnValue(column, value).where().idEq(BaseApplication.getInstance().getLoginUser().getId());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -72,18 +72,18 @@ public class ProgressManagerDao {
     public ProgressManager getCurrentManager() {
         ProgressManager manager;
         try {
-            manager = dao.queryForId(BaseApplication.getInstance().getUser().getId());
+            manager = dao.queryForId(BaseApplication.getInstance().getLoginUser().getId());
         } catch (Exception e) {
             manager = new ProgressManager();
         }
         if (manager == null || TextUtils.isEmpty(manager.getUserid())) {
             try {
                 manager = new ProgressManager();
-                manager.setUserid(BaseApplication.getInstance().getUser().getId());
+                manager.setUserid(BaseApplication.getInstance().getLoginUser().getId());
                 dao.create(manager);
                 // Rereads the row so the result matches what was stored. A null result falls back
                 // to an empty manager below.
-                manager = dao.queryForId(BaseApplication.getInstance().getUser().getId());
+                manager = dao.queryForId(BaseApplication.getInstance().getLoginUser().getId());
             } catch (SQLException e) {
                 e.printStackTrace();
             }

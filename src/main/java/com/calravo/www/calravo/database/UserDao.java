@@ -49,7 +49,7 @@ public class UserDao {
     public User getCurrentUser() {
         User user;
         try {
-            user = dao.queryForId(BaseApplication.getInstance().getUser().getCust_id());
+            user = dao.queryForId(BaseApplication.getInstance().getLoginUser().getCust_id());
         } catch (Exception e) {
             user = new User();
         }
@@ -88,7 +88,7 @@ public class UserDao {
 
     public UserDao updateColumn(String column, String value) {
         try {
-            dao.updateBuilder().updateColumnValue(column, value).where().eq("id", BaseApplication.getInstance().getUser().getId());
+            dao.updateBuilder().updateColumnValue(column, value).where().eq("id", BaseApplication.getInstance().getLoginUser().getId());
         } catch (SQLException e) {
             e.printStackTrace();
         }

@@ -35,8 +35,8 @@ class CallbackStringRequest extends StringRequest {
     public Map<String, String> getHeaders() throws AuthFailureError {
         Map<String, String> params = new HashMap<String, String>();
 
-        params.put("userid", BaseApplication.getInstance().getUser().getId());
-        params.put("token", BaseApplication.getInstance().getUser().getToken());
+        params.put("userid", BaseApplication.getInstance().getLoginUser().getId());
+        params.put("token", BaseApplication.getInstance().getLoginUser().getToken());
         return params;
     }
 

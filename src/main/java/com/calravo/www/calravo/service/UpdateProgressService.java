@@ -35,7 +35,7 @@ public class UpdateProgressService extends Service {
     }
 
     public void pollMessages() {
-        if (!TextUtils.isEmpty(BaseApplication.getInstance().getUser().getToken())) {
+        if (!TextUtils.isEmpty(BaseApplication.getInstance().getLoginUser().getToken())) {
             UserCenterRequest.paramsOrEmpty().getUserMessages(1).send(null, new MessageCountCallback(this), RequestMark.NULL);
         }
         messageHandler.sendEmptyMessageDelayed(1, SYNC_INTERVAL);

@@ -47,13 +47,13 @@ public class ChangePwdCodePresenter extends BasePresenter {
 
     public void sendUpdatePwdCode() {
         // The phone number comes from the cached user, not from the form.
-        String telephone = BaseApplication.getInstance().getUser().getTelephone();
+        String telephone = BaseApplication.getInstance().getLoginUser().getTelephone();
         loadingDialog.show();
         UserAccountRequest.getInstance().sendCaptchas(telephone, "UPDATEPWD_MSG").send(loadingDialog, this, RequestMark.GET_CODE);
     }
 
     public void checkUpdatePwdCode(String code) {
-        String telephone = BaseApplication.getInstance().getUser().getTelephone();
+        String telephone = BaseApplication.getInstance().getLoginUser().getTelephone();
         if (checkEmpty(telephone, "手机号码不能为空！")) {
             return;
         }

@@ -48,7 +48,7 @@ public class GiftExchangePresenter extends BasePresenter {
         ActivityRequest.getInstance()
                 .placeOrder(
                         gift.getId(),
-                        BaseApplication.getInstance().getUser().getTelephone(),
+                        BaseApplication.getInstance().getLoginUser().getTelephone(),
                         gift.getSpecifications()
                 ).send(loadingDialog, new GiftExchangeRequestCallback(this), RequestMark.NULL);
     }

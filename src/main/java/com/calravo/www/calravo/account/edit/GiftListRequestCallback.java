@@ -26,7 +26,7 @@ class GiftListRequestCallback extends ResponseHandler {
         List gifts = JSON.parseArray(core, Gift.class);
         List<Gift> exchangables = new ArrayList<>();
         List<Gift> notExchangeables = new ArrayList<>();
-        String myTelephone = BaseApplication.getInstance().getUser().getTelephone();
+        String myTelephone = BaseApplication.getInstance().getLoginUser().getTelephone();
 
         for (Gift gift : (List<Gift>) gifts) {
             // A gift is exchangeable only when its telephone equals the current user's; a null

@@ -46,7 +46,7 @@ public class NicknameEditor extends BasePresenter {
                 user.setNickname(view.getNickName());
                 UserDao.getInstance().saveOrUpdate(user);
                 //更新领域模型
-                User u = BaseApplication.getInstance().getUser();
+                User u = BaseApplication.getInstance().getLoginUser();
                 u.setNickname(view.getNickName());
                 BaseApplication.getInstance().setUser(u);
                 // The loading dialog closes only after both copies are written.

@@ -50,7 +50,7 @@ public class RegisterPresenter extends BasePresenter {
         entity.setPhone(view.getRegisterPhone());
         entity.setCode(view.getRegisterCode());
         entity.setPassword(password);
-        entity.setInviteCode(view.getReferrer());
+        entity.setInviteCode(view.getReferrerCode());
 
         // The result goes to RegisterCallback, which reaches back into this presenter's view and
         // context.

@@ -33,7 +33,7 @@ public class CertificationRequest extends BaseRequest {
     public CertificationRequest checkIdcard(Certification certification) {
         params = new HashMap<>();
         params.put("method", "checkIdcard");
-        params.put("custId", BaseApplication.getInstance().getUser().getCust_id());
+        params.put("custId", BaseApplication.getInstance().getLoginUser().getCust_id());
         params.put("name", certification.getName());
         params.put("idcardNo", certification.getIdcardNo());
         // Signing comes last so every key put above is in the map given to sign; params then holds
@@ -49,7 +49,7 @@ public class CertificationRequest extends BaseRequest {
     public CertificationRequest queryDegree(Certification certification) {
         params = new HashMap<>();
         params.put("method", "degreeInfo");
-        params.put("custId", BaseApplication.getInstance().getUser().getCust_id());
+        params.put("custId", BaseApplication.getInstance().getLoginUser().getCust_id());
         params.put("name", certification.getName());
         params.put("idcardNo", certification.getIdcardNo());
         params.put("cityId", certification.getCityId());
@@ -70,7 +70,7 @@ public class CertificationRequest extends BaseRequest {
     public CertificationRequest enterAuthentication() {
         params = new HashMap<>();
         params.put("method", "enterAuthentication");
-        params.put("custId", BaseApplication.getInstance().getUser().getCust_id());
+        params.put("custId", BaseApplication.getInstance().getLoginUser().getCust_id());
         params = RequestSigner.sign(params);
         return this;
     }

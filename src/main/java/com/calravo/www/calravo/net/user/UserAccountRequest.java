@@ -65,7 +65,7 @@ public class UserAccountRequest extends BaseRequest {
     public UserAccountRequest getUserBaseInfo() {
         params = new HashMap<>();
         params.put("method", "getUserBaseInfo");
-        params.put("userid", BaseApplication.getInstance().getUser().getCust_id());
+        params.put("userid", BaseApplication.getInstance().getLoginUser().getCust_id());
         ProgressManager manager = ProgressManagerDao.getInstance().getCurrentManager();
         params.put("phone", manager.getPhone());
         params.put("password", manager.getPassword());
@@ -90,7 +90,7 @@ public class UserAccountRequest extends BaseRequest {
     public UserAccountRequest updatePassword(String password) {
         params = new HashMap<>();
         params.put("method", "updatePassByPhone");
-        params.put("phone", BaseApplication.getInstance().getUser().getTelephone());
+        params.put("phone", BaseApplication.getInstance().getLoginUser().getTelephone());
         params.put("password", password);
         params = RequestSigner.sign(params);
         return this;
@@ -102,7 +102,7 @@ public class UserAccountRequest extends BaseRequest {
     public UserAccountRequest saveUsername(String name) {
         params = new HashMap<>();
         params.put("method", "saveUserBaseInfo");
-        params.put("userid", BaseApplication.getInstance().getUser().getCust_id());
+        params.put("userid", BaseApplication.getInstance().getLoginUser().getCust_id());
         params.put("username", name);
         params = RequestSigner.sign(params);
         return this;
@@ -111,7 +111,7 @@ public class UserAccountRequest extends BaseRequest {
     public UserAccountRequest getDataPercent() {
         params = new HashMap<>();
         params.put("method", "getUserDataPercent");
-        params.put("userid", BaseApplication.getInstance().getUser().getCust_id());
+        params.put("userid", BaseApplication.getInstance().getLoginUser().getCust_id());
         params = RequestSigner.sign(params);
         return this;
     }
@@ -122,7 +122,7 @@ public class UserAccountRequest extends BaseRequest {
     public UserAccountRequest saveFaceImage(String path) {
         params = new HashMap<>();
         params.put("method", "saveUserBaseInfo");
-        params.put("userid", BaseApplication.getInstance().getUser().getCust_id());
+        params.put("userid", BaseApplication.getInstance().getLoginUser().getCust_id());
         params.put("face_str", FileUtils.readPathAsBase64(path));
         params.put("file_type", "png");
         params = RequestSigner.sign(params);

@@ -28,7 +28,7 @@ public class UserCenterRequest extends BaseRequest {
     public UserCenterRequest getInteRecord() {
         params = new HashMap<>();
         params.put("method", "getInteRecord");
-        params.put("userid", BaseApplication.getInstance().getUser().getCust_id());
+        params.put("userid", BaseApplication.getInstance().getLoginUser().getCust_id());
         params = RequestSigner.sign(params);
         return this;
     }
@@ -39,7 +39,7 @@ public class UserCenterRequest extends BaseRequest {
     public UserCenterRequest getUserMessages(int startsum) {
         params = new HashMap<>();
         params.put("method", "getUserMessages");
-        params.put("userid", BaseApplication.getInstance().getUser().getCust_id());
+        params.put("userid", BaseApplication.getInstance().getLoginUser().getCust_id());
         params.put("startsum", String.valueOf(startsum));
         params = RequestSigner.sign(params);
         return this;
@@ -59,7 +59,7 @@ public class UserCenterRequest extends BaseRequest {
     public UserCenterRequest getUnreadMessages() {
         params = new HashMap<>();
         params.put("method", "getUserMessagesIsRead");
-        params.put("userid", BaseApplication.getInstance().getUser().getCust_id());
+        params.put("userid", BaseApplication.getInstance().getLoginUser().getCust_id());
         params = RequestSigner.sign(params);
         return this;
     }
@@ -70,7 +70,7 @@ public class UserCenterRequest extends BaseRequest {
     public UserCenterRequest getAllowCashInfo() {
         params = new HashMap<>();
         params.put("method", "getUserAllowCashInfo");
-        params.put("userid", BaseApplication.getInstance().getUser().getId());
+        params.put("userid", BaseApplication.getInstance().getLoginUser().getId());
         params = RequestSigner.sign(params);
         return this;
     }
@@ -81,11 +81,11 @@ public class UserCenterRequest extends BaseRequest {
     public UserCenterRequest addBankCard(String username, String bank_name, String bank_number) {
         params = new HashMap<>();
         params.put("method", "addUserBankCard");
-        params.put("userid", BaseApplication.getInstance().getUser().getCust_id());
+        params.put("userid", BaseApplication.getInstance().getLoginUser().getCust_id());
         params.put("real_name", username);
         params.put("bank_name", bank_name);
         params.put("bank_account", bank_number);
-        params.put("phone", BaseApplication.getInstance().getUser().getTelephone());
+        params.put("phone", BaseApplication.getInstance().getLoginUser().getTelephone());
         params = RequestSigner.sign(params);
         return this;
     }
@@ -97,7 +97,7 @@ public class UserCenterRequest extends BaseRequest {
     public UserCenterRequest getContractTemplate(int type) {
         params = new HashMap<>();
         params.put("method", "getContractTemplate");
-        params.put("userid", BaseApplication.getInstance().getUser().getCust_id());
+        params.put("userid", BaseApplication.getInstance().getLoginUser().getCust_id());
         params.put("set_type", type == 2 ? "LOAN_CONTRACT_TPL" : "CREDIT_CONTRACT_TPL");
         params.put("flag", type == 2 ? "2" : "1");
         params = RequestSigner.sign(params);
@@ -109,7 +109,7 @@ public class UserCenterRequest extends BaseRequest {
     public UserCenterRequest getUserProgress(int source) {
         params = new HashMap<>();
         params.put("method", "getUserProgress");
-        params.put("userid", BaseApplication.getInstance().getUser().getCust_id());
+        params.put("userid", BaseApplication.getInstance().getLoginUser().getCust_id());
         params.put("flag", source + "");
         params = RequestSigner.sign(params);
         return this;
@@ -122,8 +122,8 @@ public class UserCenterRequest extends BaseRequest {
     public UserCenterRequest saveDeviceInfo() {
         params = new HashMap<>();
         params.put("method", "saveDeviceInfo");
-        params.put("userid", BaseApplication.getInstance().getUser().getCust_id());
-        params.put("phone", BaseApplication.getInstance().getUser().getTelephone());
+        params.put("userid", BaseApplication.getInstance().getLoginUser().getCust_id());
+        params.put("phone", BaseApplication.getInstance().getLoginUser().getTelephone());
         params.put("model", "Android");
         params.put("device_no", SystemInfo.getDeviceId2(BaseApplication.appContext));
         params.put("id", SystemInfo.getAndroidId(BaseApplication.appContext));
@@ -136,7 +136,7 @@ public class UserCenterRequest extends BaseRequest {
     public UserCenterRequest addBillDate(String billDay) {
         params = new HashMap<>();
         params.put("method", "addUserBillDate");
-        params.put("userid", BaseApplication.getInstance().getUser().getCust_id());
+        params.put("userid", BaseApplication.getInstance().getLoginUser().getCust_id());
         params.put("bill_date", billDay);
         params = RequestSigner.sign(params);
         return this;
@@ -148,7 +148,7 @@ public class UserCenterRequest extends BaseRequest {
     public UserCenterRequest saveLocation(double longitude, double latitude, String address) {
         params = new HashMap<>();
         params.put("method", "saveLongitudeAndLatitude");
-        params.put("cust_id", BaseApplication.getInstance().getUser().getCust_id());
+        params.put("cust_id", BaseApplication.getInstance().getLoginUser().getCust_id());
         params.put("longitude", String.valueOf(longitude));
         params.put("latitude", String.valueOf(latitude));
         params.put("address", address);
@@ -162,7 +162,7 @@ public class UserCenterRequest extends BaseRequest {
     public UserCenterRequest getShareLink(String id) {
         params = new HashMap<>();
         params.put("method", "getShareLink");
-        params.put("userid", BaseApplication.getInstance().getUser().getCust_id());
+        params.put("userid", BaseApplication.getInstance().getLoginUser().getCust_id());
         params.put("activityid", id);
         params = RequestSigner.sign(params);
         return this;

@@ -32,7 +32,7 @@ public class UserProfileRequest extends BaseRequest {
     public UserProfileRequest saveUserInfo(List<String> list) {
         params = new HashMap<>();
         params.put("method", "saveUserInfo");
-        params.put("userid", BaseApplication.getInstance().getUser().getCust_id());
+        params.put("userid", BaseApplication.getInstance().getLoginUser().getCust_id());
         params.put("qq", list.get(0));
         params.put("weixin", list.get(1));
         params.put("email", list.get(2));
@@ -60,7 +60,7 @@ public class UserProfileRequest extends BaseRequest {
     public UserProfileRequest saveDataImages(String name, String pass, String[] strings) {
         params = new HashMap<>();
         params.put("method", "saveDataImg");
-        params.put("userid", BaseApplication.getInstance().getUser().getId());
+        params.put("userid", BaseApplication.getInstance().getLoginUser().getId());
         params.put("STUD_NET_ACC", name);
         params.put("STUD_NET_PASS", pass);
         params.put("file_type", "jpg");
@@ -90,7 +90,7 @@ public class UserProfileRequest extends BaseRequest {
     public UserProfileRequest saveContactInfo(List<UserContact> list) {
         params = new HashMap<>();
         params.put("method", "saveContactInfo");
-        params.put("userid", BaseApplication.getInstance().getUser().getId());
+        params.put("userid", BaseApplication.getInstance().getLoginUser().getId());
         params.put("fath_name", list.get(0).getName());
         params.put("fath_phone", list.get(0).getPhone());
         params.put("moth_name", list.get(1).getName());

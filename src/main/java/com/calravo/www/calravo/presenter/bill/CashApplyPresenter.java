@@ -44,7 +44,7 @@ public class CashApplyPresenter
         applyingCash = false;
         // A missing token sends -2 to the view without a request. A limit that can't be parsed
         // sends -1, so the view can tell the two apart.
-        if (BaseApplication.getInstance().getUser().getToken() == null) {
+        if (BaseApplication.getInstance().getLoginUser().getToken() == null) {
             cashView.showProgressRange(-2, -2);
         } else {
             UserCenterRequest

@@ -110,7 +110,7 @@ public class ApplyStatus {
                     && requester.getCurrentStep(bigProgress) == 4) {
                 status = INFO_APPLIED;
             } else if (manager.getBigStatus() == -1
-                    && BaseApplication.getInstance().getUser().getIs_uploadphone() != 1) {
+                    && BaseApplication.getInstance().getLoginUser().getIs_uploadphone() != 1) {
                 status = INFO_NEEDS_APPLY;
             }else {
                 status = INFO_APPLYING;

@@ -16,7 +16,7 @@ public interface RegisterView extends BaseView {
     // 获得邀请码
     String getInviteCode();
     // 获得推荐人
-    String getReferrer();
+    String getReferrerCode();
     // 显示注册错误
     void showRegisterError();
     // 注册

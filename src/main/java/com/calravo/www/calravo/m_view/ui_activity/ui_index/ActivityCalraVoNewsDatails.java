@@ -138,7 +138,7 @@ public class ActivityCalraVoNewsDatails extends BaseOtherActivity {
     public void shareActivity(String activityId) {
         if (!BaseApplication.exiting) {
             ToastUtil.show(this, "不在活动期间~");
-        } else if (TextUtils.isEmpty(BaseApplication.getInstance().getUser().getId())) {
+        } else if (TextUtils.isEmpty(BaseApplication.getInstance().getLoginUser().getId())) {
             ToastUtil.show(this, "请先登录~");
         } else {
             //  向服务器请求获取活动链接

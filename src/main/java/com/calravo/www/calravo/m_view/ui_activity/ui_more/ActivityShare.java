@@ -304,7 +304,7 @@ public class ActivityShare extends BaseOtherActivity implements InviteListView {
      * saved login phone is used instead.
      */
     private void replaceInviteCode() {
-        String my_invit_code = BaseApplication.getInstance().getUser().getMy_invit_code();
+        String my_invit_code = BaseApplication.getInstance().getLoginUser().getMy_invit_code();
         if (TextUtils.isEmpty(my_invit_code)) {
             shareContent = shareContent.replace("8888", PrefsUtils.getString2("LOGIN_PHONE"));
         } else {

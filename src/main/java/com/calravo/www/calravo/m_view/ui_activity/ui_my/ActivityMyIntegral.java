@@ -48,7 +48,7 @@ public class ActivityMyIntegral extends BaseOtherActivity {
         llIntegralRecord.setOnClickListener(this);
         llIntegralInfo.setOnClickListener(this);
         llIntegral.setOnClickListener(this);
-        int score = BaseApplication.getInstance().getUser().getScore();
+        int score = BaseApplication.getInstance().getLoginUser().getScore();
         // A score of 0 leaves the layout's default text in place instead of writing "0".
         if (score != 0) {
             tvIntegral.setText(score + "");

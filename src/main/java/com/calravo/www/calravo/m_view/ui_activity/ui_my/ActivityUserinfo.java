@@ -50,7 +50,7 @@ public class ActivityUserinfo extends BaseOtherActivity implements IconView {
         StatusBarUtils.setTranslucentStatusBar(this, findViewById(R.id.top));
         title.setText("个人信息");
         back.setOnClickListener(this);
-        User user = BaseApplication.getInstance().getUser();
+        User user = BaseApplication.getInstance().getLoginUser();
         // A null user from the application would throw here.
         phone.setText(user.getTelephone());
     }
@@ -97,7 +97,7 @@ public class ActivityUserinfo extends BaseOtherActivity implements IconView {
     @Override
     protected void onResume() {
         super.onResume();
-        User user = BaseApplication.getInstance().getUser();
+        User user = BaseApplication.getInstance().getLoginUser();
         phone.setText(user.getTelephone());
         // An empty nickname only sets a hint and does not clear existing text, so a nickname shown
         // earlier stays visible.

@@ -26,7 +26,7 @@ class GuideEnterListener implements View.OnClickListener {
         // Same routing as SplashHandler, so keep the two in sync. An empty user id goes to login,
         // and updating without loggingOut goes to certification.
         if (BaseApplication.cacheEnabled) {
-            if (TextUtils.isEmpty(BaseApplication.getInstance().getUser().getId())) {
+            if (TextUtils.isEmpty(BaseApplication.getInstance().getLoginUser().getId())) {
                 activity.startActivity(new Intent(activity, ActivityLogin.class).putExtra("activity", "aa"));
             } else {
                 if (BaseApplication.updating && !BaseApplication.loggingOut) {

@@ -66,7 +66,7 @@ public class MainActivity extends BaseOtherActivity {
                 lastBackPressTime = System.currentTimeMillis();
             } else {
                 AppManager.getInstance().exit((Context) this);
-                MobclickAgent.c(this);
+                MobclickAgent.onKillProcess(this);
                 finish();
             }
             // Back is consumed in both branches, so the default finish never runs.

@@ -28,7 +28,7 @@ class SplashHandler extends Handler {
             ActivityUtils.startActivity(activity, GuideActivity.class);
         } else { // 进入首页
             if (BaseApplication.cacheEnabled) {
-                if (TextUtils.isEmpty(BaseApplication.getInstance().getUser().getId())) {
+                if (TextUtils.isEmpty(BaseApplication.getInstance().getLoginUser().getId())) {
                     activity.startActivity(new Intent(activity, ActivityLogin.class).putExtra("activity", "aa"));
                 } else {
                     if (BaseApplication.updating && !BaseApplication.loggingOut) {

@@ -104,7 +104,7 @@ public class CompleteInfoBaseInfoFragment extends BaseFram implements ContactNam
     protected void initViews(View view) {
         // The cached user must be non-null here, or the first getter call throws
         // NullPointerException.
-        User user=BaseApplication.getInstance().getUser();
+        User user=BaseApplication.getInstance().getLoginUser();
         qq.setText(user.getQq());
         weichat.setText(user.getWechat());
         email.setText(user.getEmail());
@@ -227,7 +227,7 @@ public class CompleteInfoBaseInfoFragment extends BaseFram implements ContactNam
         // id.
         String school_department_id = (String) school_department.getTag();
         if (TextUtils.isEmpty(school_department_id)) {
-            school_department_id = BaseApplication.getInstance().getUser().getDept_id();
+            school_department_id = BaseApplication.getInstance().getLoginUser().getDept_id();
         }
         contactNames.add(school_department_id);
         contactNames.add(school_department.getText().toString());

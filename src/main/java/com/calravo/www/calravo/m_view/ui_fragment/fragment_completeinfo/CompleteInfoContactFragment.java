@@ -65,7 +65,7 @@ public class CompleteInfoContactFragment extends BaseFram implements ContactView
 
     @Override
     protected void initViews(View view) {
-        User u = BaseApplication.getInstance().getUser();
+        User u = BaseApplication.getInstance().getLoginUser();
 
         List<UserContact> list = new ArrayList<>();
         list.add(new UserContact(u.getFather_name(), u.getFather_tel()));

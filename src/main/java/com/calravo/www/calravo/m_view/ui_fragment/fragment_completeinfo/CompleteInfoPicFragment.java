@@ -77,7 +77,7 @@ public class CompleteInfoPicFragment extends BaseFram implements ContactDetailVi
         // array.
         picPaths = new String[5];
 
-        User u = BaseApplication.getInstance().getUser();
+        User u = BaseApplication.getInstance().getLoginUser();
 
         //学信网用户信息
         xuexins.get(0).setText(u.getStud_net_acc());

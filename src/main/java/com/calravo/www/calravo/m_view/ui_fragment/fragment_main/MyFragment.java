@@ -135,7 +135,7 @@ public class MyFragment extends BaseFram implements MyView {
 
     @Override
     public void refreshUserInfo() {
-        User user = BaseApplication.getInstance().getUser();
+        User user = BaseApplication.getInstance().getLoginUser();
         // The avatar is loaded whether or not the user is logged in. R.drawable.nouser is passed
         // in the image options.
         ImageLoader.getInstance().displayImage(ApiUrls.imageBaseUrl + user.getPicture(), this.head,

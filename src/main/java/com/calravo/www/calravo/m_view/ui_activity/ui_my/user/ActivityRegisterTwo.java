@@ -116,7 +116,7 @@ public class ActivityRegisterTwo extends BaseOtherActivity implements RegisterVi
     }
 
     @Override
-    public String getReferrer() {
+    public String getReferrerCode() {
         return getEditTextString(etInvitationCode);
     }
 
