@@ -24,7 +24,7 @@ class BaseFramHandler extends Handler {
                 @SuppressWarnings({"unchecked", "rawtypes"})
                 SparseArray<String> result = (SparseArray) msg.obj;
                 fram.updater.showUpdateDialog(result, fram.serviceConnection,fram. getActivity());
-                fram.loadingDialog.hideLoading();
+                fram.loadingDialog.dismissLoading();
                 break;
         }
     }

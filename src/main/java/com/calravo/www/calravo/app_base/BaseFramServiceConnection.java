@@ -29,10 +29,10 @@ class BaseFramServiceConnection implements ServiceConnection {
         fram.serviceBinder =(DownloadWcsApkService.DownloadBinder)service;
         System.out.println("服务启动!!!");
         fram.serviceBound=true;
-        fram.serviceBinder.start();
         //为service设置下载地址与保存名字
         fram.serviceBinder.setUrl(fram.updater.getDownloadUrl());
         fram.serviceBinder.setFileName(fram.updater.getApkName());
         fram.serviceBinder.setCallback(new ApkDownloadListener(this));
+        fram.serviceBinder.startDownload();
     }
 }

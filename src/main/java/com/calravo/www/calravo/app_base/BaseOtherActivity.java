@@ -57,7 +57,7 @@ public abstract class BaseOtherActivity extends FragmentActivity implements View
         initView();
 
 		if(useStatusBarColor) {
-			StatusBarUtils.setStatusBarColor(this, R.color.gray);
+			StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.gray));
 		}
 
         initData();

@@ -6,6 +6,7 @@ import android.util.Log;
 
 import com.calravo.www.calravo.app_base.BaseApplication;
 import com.calravo.www.calravo.entity.progress.InfomationPercent;
+import com.calravo.www.calravo.entity.progress.Progress;
 import com.calravo.www.calravo.entity.user.User;
 import com.calravo.www.calravo.m_view.ui_activity.ui_my.pact.ActivityConfirmBankCard;
 import com.calravo.www.calravo.m_view.ui_activity.ui_my.pact.ActivitySmallSettingBillDay;
@@ -93,9 +94,9 @@ public class InfoCompletionChecker {
      */
     public void openNextStep(int repayment_type, final Activity context) {
         ProgressRequester progressRequester = new ProgressRequester();
-        InfomationPercent percent = progressRequester.loadProgress(repayment_type);
+        Progress progress = progressRequester.loadProgress(repayment_type);
 
-        final int currentStep = progressRequester.getCurrentStep(percent);
+        final int currentStep = progressRequester.getCurrentStep(progress);
         Intent intent = new Intent();
         if (currentStep == 7) {
             intent.putExtra("type", repayment_type);

@@ -131,5 +131,9 @@ public final class ApiConstants {
 
     public static String LOCAL_API_URL = "http://192.168.1.93:8088/xp2/api/";
     public static String ALT_BASE_URL = "http://203.0.113.5:8084/";
+    /**
+     * Prefix of stored picture paths in the photo viewer; the same host the picture lists use.
+     */
+    public static String BASE_URL = ALT_BASE_URL;
 
 }

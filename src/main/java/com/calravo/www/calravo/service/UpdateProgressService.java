@@ -36,7 +36,7 @@ public class UpdateProgressService extends Service {
 
     public void pollMessages() {
         if (!TextUtils.isEmpty(BaseApplication.getInstance().getLoginUser().getToken())) {
-            UserCenterRequest.paramsOrEmpty().getUserMessages(1).send(null, new MessageCountCallback(this), RequestMark.NULL);
+            UserCenterRequest.getInstance().getUserMessages(1).send(null, new MessageCountCallback(this), RequestMark.NULL);
         }
         messageHandler.sendEmptyMessageDelayed(1, SYNC_INTERVAL);
     }

@@ -99,7 +99,7 @@ public class LogUtils {
      */
     public static void logException(Exception ex) {
         try {
-            String format = DateUtils.format(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss");
+            String format = DateFormatter.format(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss");
             File dirFile = FileUtils.getOrCreateDir("exception");
             File file = FileUtils.getOrCreateFile(dirFile, format);
             PrintWriter writer = new PrintWriter(new FileWriter(file, true));

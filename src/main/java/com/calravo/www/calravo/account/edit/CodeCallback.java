@@ -20,7 +20,7 @@ class CodeCallback extends ResponseHandler {
     public void onSuccess(RequestMark mark, LoadDialog dialog, String message, String data, String response) {
         dialog.dismiss();
         ToastUtil.show(this.presenter.context, message);
-        this.presenter.view.onSubmitSuccess();
+        this.presenter.view.cancelCertification();
     }
 
     @Override

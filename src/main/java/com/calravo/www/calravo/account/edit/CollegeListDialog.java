@@ -20,7 +20,7 @@ class CollegeListDialog extends ListPicker {
     }
 
     @Override
-    public void onItemSelected(Object college) {
+    public void onSelected(Object college) {
         onCollegeSelected((SchoolInfo) college);
     }
 
@@ -28,7 +28,7 @@ class CollegeListDialog extends ListPicker {
     }
 
     @Override
-    public String getItemText(Object college) {
+    public String getLabel(Object college) {
         return collegeName((SchoolInfo) college);
     }
 

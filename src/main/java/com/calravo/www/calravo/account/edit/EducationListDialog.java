@@ -19,7 +19,7 @@ class EducationListDialog extends ListPicker {
     }
 
     @Override
-    public void onItemSelected(Object education) {
+    public void onSelected(Object education) {
         onEducationSelected((SchoolInfo) education);
     }
 
@@ -27,7 +27,7 @@ class EducationListDialog extends ListPicker {
     }
 
     @Override
-    public String getItemText(Object education) {
+    public String getLabel(Object education) {
         return educationName((SchoolInfo) education);
     }
 

@@ -13,7 +13,7 @@ import java.util.List;
 
 /**
  * Binds one record per row of the item_integral layout. The presenter reference is kept but not
- * read in bindItem.
+ * read in bindView.
  */
 class IntegrationRecordAdapter extends BaseListAdapter<IntegrationDetails> {
     final IntegrationRecordPresenter IntegrationRecordsPresenter;
@@ -25,7 +25,7 @@ class IntegrationRecordAdapter extends BaseListAdapter<IntegrationDetails> {
     }
 
     @Override
-    public void bindItem(ViewHolder holder, IntegrationDetails entity, int position, View fillView,
+    public void bindView(ViewHolder holder, IntegrationDetails entity, int position, View fillView,
                          Context context) {
         // The view ids do not follow the fields. tv_price shows getInte_type, tv_repayment_time
         // shows getInte_tm, and bt_repayment shows getIntegration.

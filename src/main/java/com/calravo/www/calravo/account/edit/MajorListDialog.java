@@ -8,7 +8,7 @@ import com.calravo.www.calravo.widget.dialog.picker.ListPicker;
 import java.util.List;
 
 /**
- * Picker for majors; onItemSelected and getItemText cast each item to SchoolInfo, so any other
+ * Picker for majors; onSelected and getLabel cast each item to SchoolInfo, so any other
  * type throws ClassCastException.
  */
 class MajorListDialog extends ListPicker {
@@ -20,7 +20,7 @@ class MajorListDialog extends ListPicker {
     }
 
     @Override
-    public void onItemSelected(Object major) {
+    public void onSelected(Object major) {
         onMajorSelected((SchoolInfo) major);
     }
 
@@ -28,7 +28,7 @@ class MajorListDialog extends ListPicker {
     }
 
     @Override
-    public String getItemText(Object major) {
+    public String getLabel(Object major) {
         return majorName((SchoolInfo) major);
     }
 

@@ -20,7 +20,7 @@ class SaveRequestCallback extends ResponseHandler {
     public void onSuccess(RequestMark mark, LoadDialog d, String msg, String core, String ext) {
         d.dismissLoading();
         ToastUtil.show(view.context, msg);
-        view.view.onSaveSuccess();
+        view.view.refreshCertification();
     }
 
     @Override

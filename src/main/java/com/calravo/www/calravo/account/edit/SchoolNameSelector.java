@@ -20,7 +20,7 @@ class SchoolNameSelector extends ListPicker {
     }
 
     @Override
-    public void onItemSelected(Object schoolInfo) {
+    public void onSelected(Object schoolInfo) {
         onSchoolSelected((SchoolInfo) schoolInfo);
     }
 
@@ -28,7 +28,7 @@ class SchoolNameSelector extends ListPicker {
     }
 
     @Override
-    public String getItemText(Object schoolInfo) {
+    public String getLabel(Object schoolInfo) {
         return schoolName((SchoolInfo) schoolInfo);
     }
 

@@ -19,7 +19,7 @@ class SchoolSystemListDialog extends ListPicker {
     }
 
     @Override
-    public void onItemSelected(Object schoolend) {
+    public void onSelected(Object schoolend) {
         onSchoolSystemSelected((SchoolInfo) schoolend);
     }
 
@@ -27,7 +27,7 @@ class SchoolSystemListDialog extends ListPicker {
     }
 
     @Override
-    public String getItemText(Object schoolend) {
+    public String getLabel(Object schoolend) {
         return schoolSystemName((SchoolInfo) schoolend);
     }
 

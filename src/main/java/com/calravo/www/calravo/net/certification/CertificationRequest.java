@@ -23,7 +23,7 @@ public class CertificationRequest extends BaseRequest {
     /**
      * Returns a fresh instance each time, so no params from an earlier request carry over.
      */
-    public static CertificationRequest paramsOrEmpty() {
+    public static CertificationRequest getInstance() {
         return new CertificationRequest();
     }
 

@@ -17,7 +17,7 @@ public class UserAccountRequest extends BaseRequest {
     /**
      * Returns a new instance; a builder method below must be called before params holds anything.
      */
-    public static UserAccountRequest paramsOrEmpty() {
+    public static UserAccountRequest getInstance() {
         return new UserAccountRequest();
     }
 

@@ -21,7 +21,7 @@ public class UserCenterRequest extends BaseRequest {
         return "user.do";
     }
 
-    public static UserCenterRequest paramsOrEmpty() {
+    public static UserCenterRequest getInstance() {
         return new UserCenterRequest();
     }
 

@@ -21,7 +21,7 @@ public class UserProfileRequest extends BaseRequest {
         return "user.do";
     }
 
-    public static UserProfileRequest paramsOrEmpty() {
+    public static UserProfileRequest getInstance() {
         return new UserProfileRequest();
     }
 

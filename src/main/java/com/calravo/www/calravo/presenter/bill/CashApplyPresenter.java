@@ -171,7 +171,7 @@ public class CashApplyPresenter
 
                 case SMALL_SUBMIT_APPLY:
                     // The amend flag is cleared and saved locally before the step status query.
-                    // The toast and onApplySubmitted wait for GET_PROGRESS.
+                    // The toast and onComplete wait for GET_PROGRESS.
                     ProgressManager manager = ProgressManagerDao.getInstance().getCurrentManager();
                     manager.setAgainApplyAmendFlagSmall(0);
                     ProgressManagerDao.getInstance().update(manager);
@@ -182,7 +182,7 @@ public class CashApplyPresenter
                 case GET_PROGRESS:
                     ToastUtil.show(context, "申请已提交！");
                     dialog.dismiss();
-                    cashView.onApplySubmitted();
+                    cashView.onComplete();
                     break;
 
                 case GET_USER_DATA_PERFECT:

@@ -269,7 +269,7 @@ public class ColorArcProgressBar extends View{
 		return (int) (dp * getContext().getResources().getDisplayMetrics().density + (dp >= 0 ? 0.5f : -0.5f));
 	}
 
-	private int spToPx(int sp){
+	int spToPx(int sp){
 		return (int) (sp * getContext().getResources().getDisplayMetrics().scaledDensity + 0.5f);
 	}
 

@@ -143,7 +143,7 @@ public class ActivityCalraVoNewsDatails extends BaseOtherActivity {
         } else {
             //  向服务器请求获取活动链接
             loadingDialog.showLoading();
-            UserCenterRequest.paramsOrEmpty().getShareLink(activityId).send(loadingDialog, new NewsShareCallback(this), RequestMark.NULL);
+            UserCenterRequest.getInstance().getShareLink(activityId).send(loadingDialog, new NewsShareCallback(this), RequestMark.NULL);
         }
     }
 

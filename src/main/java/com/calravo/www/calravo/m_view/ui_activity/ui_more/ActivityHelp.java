@@ -65,9 +65,9 @@ public class ActivityHelp extends BaseOtherActivity implements InviteView {
         webView.requestFocusFromTouch();
 		webView.getSettings().setJavaScriptEnabled(true);
 		// The presenter reports back through the InviteView callbacks below, so the web view must
-		// be set up before loadHelpData runs.
+		// be set up before loadServiceTel runs.
 		helpPresenter=new ServiceHelpPresenter(this, this);
-		helpPresenter.loadHelpData();
+		helpPresenter.loadServiceTel();
 	}
 	
 	@Override

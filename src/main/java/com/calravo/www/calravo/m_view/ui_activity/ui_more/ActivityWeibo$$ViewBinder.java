@@ -20,7 +20,7 @@ public class ActivityWeibo$$ViewBinder<T extends ActivityWeibo> implements Butte
     // attached right after the cast.
     view = finder.findRequiredView(source, R.id.weibo_code, "field 'code' and method 'saveImage'");
     target.code = finder.<ImageView>castView(view, R.id.weibo_code, "field 'code'");
-    view.setOnLongClickListener(new WeiboCodeLongClickListener(this, target));
+    view.setOnLongClickListener(new WeiboSaveImageListener(this, target));
     view = finder.findRequiredView(source, R.id.weibo_txt, "field 'txt'");
     target.txt = finder.<TextView>castView(view, R.id.weibo_txt, "field 'txt'");
   }

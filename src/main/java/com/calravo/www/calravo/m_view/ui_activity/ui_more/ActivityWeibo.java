@@ -57,7 +57,7 @@ public class ActivityWeibo extends BaseOtherActivity {
     @OnLongClick(R.id.weibo_code)
     public boolean saveImage() {
 
-        UserIconDialog.showSaveImageDialog(this, new WeiboSaveImageListener(this));
+        UserIconDialog.showSaveImage(this, new WeiboQrSaveListener(this));
         // Returning true consumes the long press, so no ordinary click follows it.
         return true;
     }

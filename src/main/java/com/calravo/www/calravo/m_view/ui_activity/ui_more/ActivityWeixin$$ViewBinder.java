@@ -20,7 +20,7 @@ public class ActivityWeixin$$ViewBinder<T extends ActivityWeixin> implements But
     // attached right after the cast.
     view = finder.findRequiredView(source, R.id.weixin_code, "field 'code' and method 'saveImage'");
     target.code = finder.<ImageView>castView(view, R.id.weixin_code, "field 'code'");
-    view.setOnLongClickListener(new WeixinCodeLongClickListener(this, target));
+    view.setOnLongClickListener(new WeixinSaveImageListener(this, target));
     view = finder.findRequiredView(source, R.id.weixin_txt, "field 'txt'");
     target.txt = finder.<TextView>castView(view, R.id.weixin_txt, "field 'txt'");
   }

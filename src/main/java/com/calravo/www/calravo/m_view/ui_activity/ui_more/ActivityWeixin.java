@@ -57,7 +57,7 @@ public class ActivityWeixin extends BaseOtherActivity {
     @OnLongClick(R.id.weixin_code)
     public boolean saveImage() {
 
-        UserIconDialog.showSaveImageDialog(this, new WeixinSaveImageListener(this));
+        UserIconDialog.showSaveImage(this, new WeixinQrSaveListener(this));
         // Returning true consumes the long press, so no ordinary click follows it.
         return true;
     }

@@ -28,7 +28,7 @@ class ShareGridAdapter extends BaseListAdapter<Share> {
      * position using the order of shareList.
      */
     @Override
-    public void convert(ViewHolder helper, Share item, int position, View view, Context context) {
+    public void bindView(ViewHolder helper, Share item, int position, View view, Context context) {
         helper.setImageResource2(R.id.share_icon, item.getIcon());
         helper.setText2(R.id.share_txt, item.getTxt());
 

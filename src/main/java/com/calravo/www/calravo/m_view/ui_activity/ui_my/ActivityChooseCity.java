@@ -72,8 +72,8 @@ public class ActivityChooseCity extends BaseOtherActivity implements ListView.On
     private void loadCities() {
         // Requests the children of the id passed in the starting intent, which is the province
         // chosen on the previous screen.
-        CommonDataRequest.paramsOrEmpty()
-                .addParam("parentid", getIntent().getStringExtra("id"))
+        CommonDataRequest.getInstance()
+                .getAreaData("parentid", getIntent().getStringExtra("id"))
                 .send(loadingDialog, new ChooseCityCallback(ActivityChooseCity.this), RequestMark.NULL);
     }
 

@@ -72,8 +72,8 @@ public class ActivityChooseDistrict extends BaseOtherActivity implements ListVie
 
     private void loadDistricts() {
         // parentid here is the city id put in the intent by ActivityChooseCity.
-        CommonDataRequest.paramsOrEmpty()
-                .addParam("parentid", getIntent().getStringExtra("id"))
+        CommonDataRequest.getInstance()
+                .getAreaData("parentid", getIntent().getStringExtra("id"))
                 .send(loadingDialog, new ChooseDistrictCallback(ActivityChooseDistrict.this), RequestMark.NULL);
     }
 

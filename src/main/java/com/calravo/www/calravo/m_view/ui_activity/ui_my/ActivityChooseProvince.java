@@ -64,8 +64,8 @@ public class ActivityChooseProvince extends BaseOtherActivity implements ListVie
     }
 
     private void loadProvinces() {
-        CommonDataRequest.paramsOrEmpty()
-                .addParam("parentid", "0")
+        CommonDataRequest.getInstance()
+                .getAreaData("parentid", "0")
                 .send(loadingDialog, new ChooseProvinceCallback(ActivityChooseProvince.this), RequestMark.NULL);
     }
 

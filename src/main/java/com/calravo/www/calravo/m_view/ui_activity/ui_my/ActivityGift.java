@@ -106,15 +106,15 @@ public class ActivityGift extends BaseOtherActivity implements GiftView {
                 // page moves forward only once a load-more result has arrived, so it counts pages
                 // already shown.
                 page++;
-                myAdapter.appendData(myGifts);
-                otherAdapter.appendData(otherGifts);
+                myAdapter.addAll(myGifts);
+                otherAdapter.addAll(otherGifts);
                 break;
             case MODE_RESET:
             case MODE_UNKNOWN:
             default:
                 page = 1;
-                myAdapter.setData(myGifts);
-                otherAdapter.setData(otherGifts);
+                myAdapter.setItems(myGifts);
+                otherAdapter.setItems(otherGifts);
                 break;
         }
         // The empty placeholder appears only when both lists are empty. Each section is hidden on

@@ -106,14 +106,14 @@ public class ActivityUserinfo extends BaseOtherActivity implements IconView {
         } else {
             nickName.setText(user.getNickname().trim());
         }
-        // The badge follows the static BaseApplication.isCertified flag, not a field of the user.
-        icon_certification.setImageResource(BaseApplication.isCertified ? R.drawable.certification_ed_icon : R.drawable.certification_not_icon);
+        // The badge follows the static BaseApplication.loggingOut flag (set once certified), not a field of the user.
+        icon_certification.setImageResource(BaseApplication.loggingOut ? R.drawable.certification_ed_icon : R.drawable.certification_not_icon);
     }
 
     @Override
     @OnClick(R.id.user_icon)
     public void changeIcon() {
-        UserIconDialog.showChooser(this, new TakePhotoClickListener(this), new ActionClickListener(this));
+        UserIconDialog.showPhotoChooser(this, new TakePhotoClickListener(this), new ActionClickListener(this));
     }
 
     @Override
@@ -125,7 +125,7 @@ public class ActivityUserinfo extends BaseOtherActivity implements IconView {
     @OnClick(R.id.user_nickname)
     public void changeNickName() {
         // Passes the nickname currently shown under the "nickName" extra.
-        startActivity(new Intent(this, ActivityChangeNickName.class).putExtra("nickName", getEditTextString(nickName)));
+        startActivity(new Intent(this, ActivityChangeNickName.class).putExtra("nickName", getTextViewString(nickName)));
     }
 
     @OnClick(R.id.user_certification)

@@ -21,6 +21,6 @@ class GiftSelectAdapter extends GiftAdapter{ final ActivityGift activity ;
 		// Mode 3 marks a receive action, next to 1 (pull-down) and 2 (pull-up). It is set before
 		// the request goes out.
 		activity.loadMode = 3 ;
-		activity.presenter.receiveGift( tempGift );
+		activity.presenter.exchangeGift( tempGift );
 	}
 }

@@ -19,7 +19,7 @@ class BaseInfoDepartmentCallback implements UserInfoPicker.SelectListener<Depart
         // This comparison must run before school_department is overwritten, or the old and new
         // text would always match. Picking "A" then "B" clears the major, while picking "A" again
         // keeps it.
-        if (!(this.fragment.getEditTextString(this.fragment.school_department)).equals(schoolDepartmentStr)) {
+        if (!(this.fragment.getTextViewString(this.fragment.school_department)).equals(schoolDepartmentStr)) {
             this.fragment.school_major.setText("");
         }
         this.fragment.school_department.setText(schoolDepartmentStr);

@@ -17,9 +17,9 @@ public class CompeleteInfoFiveFragment$$ViewBinder<T extends CompeleteInfoFiveFr
   // and the click method bound to it.
   view = finder.findRequiredView(source, R.id.bt_submit, "field \'submit\' and method \'submitAuthorization\'");
   target.submit = finder.castView(view, R.id.bt_submit, "field \'submit\'");
-  view.setOnClickListener(new SubmitAuthorizationClickListener(this, target));
+  view.setOnClickListener(new SubmitAuthClickListener(this, target));
   view = finder.findRequiredView(source, R.id.bt_cancel, "method \'cancelSubmitAuthorization\'");
-  view.setOnClickListener(new CancelAuthorizationClickListener(this, target));
+  view.setOnClickListener(new CancelAuthClickListener(this, target));
  }
 
  @Override

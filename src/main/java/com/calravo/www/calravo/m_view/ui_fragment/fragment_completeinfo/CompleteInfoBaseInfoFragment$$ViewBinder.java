@@ -32,17 +32,17 @@ public class CompleteInfoBaseInfoFragment$$ViewBinder<T extends CompleteInfoBase
   target.bank_name = finder.castView(view, R.id.baseinfo_bank_name, "field \'bank_name\'");
   // Bank name, department and major each get their own listener class, but all reach chooseInfo,
   // which switches on the view id.
-  view.setOnClickListener(new BankNameClickListener(this, target));
+  view.setOnClickListener(new BaseInfoChooseInfoClickOne(this, target));
   view = finder.findRequiredView(source, R.id.baseinfo_bank_card_id, "field \'bank_card_id\'");
   target.bank_card_id = finder.castView(view, R.id.baseinfo_bank_card_id, "field \'bank_card_id\'");
   view = finder.findRequiredView(source, R.id.baseinfo_school_name, "field \'school_name\'");
   target.school_name = finder.castView(view, R.id.baseinfo_school_name, "field \'school_name\'");
   view = finder.findRequiredView(source, R.id.baseinfo_school_department, "field \'school_department\' and method \'chooseInfo\'");
   target.school_department = finder.castView(view, R.id.baseinfo_school_department, "field \'school_department\'");
-  view.setOnClickListener(new DepartmentClickListener(this, target));
+  view.setOnClickListener(new BaseInfoChooseInfoClickTwo(this, target));
   view = finder.findRequiredView(source, R.id.baseinfo_school_major, "field \'school_major\' and method \'chooseInfo\'");
   target.school_major = finder.castView(view, R.id.baseinfo_school_major, "field \'school_major\'");
-  view.setOnClickListener(new MajorClickListener(this, target));
+  view.setOnClickListener(new ChooseInfoClickListener(this, target));
   view = finder.findRequiredView(source, R.id.baseinfo_school_education_background, "field \'school_education_background\'");
   target.school_education_background = finder.castView(view, R.id.baseinfo_school_education_background, "field \'school_education_background\'");
   view = finder.findRequiredView(source, R.id.baseinfo_school_enrol_date, "field \'school_enrol_date\'");
@@ -60,7 +60,7 @@ public class CompleteInfoBaseInfoFragment$$ViewBinder<T extends CompleteInfoBase
   view = finder.findRequiredView(source, R.id.baseinfo_next, "field \'next\' and method \'submit\'");
   target.next = finder.castView(view, R.id.baseinfo_next, "field \'next\'");
   // The next button leads to submit, which validates before anything is sent.
-  view.setOnClickListener(new SubmitInfoClickListener(this, target));
+  view.setOnClickListener(new BaseInfoSubmitClick(this, target));
  }
 
  @Override

@@ -136,7 +136,7 @@ public class CompleteInfoPicFragment extends BaseFram implements ContactDetailVi
         if (upic.isHasPic()) {
             UserPicDialog.create(getContext()).showUserPic(upic);
         } else {
-            UserIconDialog.show(getContext(), new PicTakePhotoClick(this));
+            UserIconDialog.showPhotoChooser(getContext(), new PicTakePhotoClick(this));
         }
     }
 

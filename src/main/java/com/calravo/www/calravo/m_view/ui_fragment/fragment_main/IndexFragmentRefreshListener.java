@@ -13,7 +13,7 @@ class IndexFragmentRefreshListener implements PullToRefreshBase.d<ScrollView> {
 
     @Override
     public void a(PullToRefreshBase<ScrollView> refreshView) {
-        fragment.indexPresenter.refresh();
+        fragment.indexPresenter.loadAppInfo();
     }
 
     @Override

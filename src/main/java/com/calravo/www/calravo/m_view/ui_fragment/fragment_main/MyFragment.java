@@ -20,12 +20,12 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.calravo.www.calravo.R;
-import com.calravo.www.calravo.helper.UserHelper;
-import com.calravo.www.calravo.adapter.other.MenuItemAdapter;
+import com.calravo.www.calravo.applyflow.UserManager;
+import com.calravo.www.calravo.adapter.other.LinearLayoutItemAdapter;
 import com.calravo.www.calravo.app_base.BaseApplication;
 import com.calravo.www.calravo.app_base.BaseFram;
-import com.calravo.www.calravo.mvp.presenter.user.MyPresenter;
-import com.calravo.www.calravo.mvp.view.user.MyView;
+import com.calravo.www.calravo.presenter.home.DownloadPresenter;
+import com.calravo.www.calravo.view.social.InviteCodeView;
 import com.calravo.www.calravo.entity.other.LinearlyoutItem;
 import com.calravo.www.calravo.entity.user.User;
 import com.calravo.www.calravo.m_view.ui_activity.ui_index.ActivityBigStageBill;
@@ -33,17 +33,17 @@ import com.calravo.www.calravo.m_view.ui_activity.ui_index.ActivityCreaditPurseB
 import com.calravo.www.calravo.m_view.ui_activity.ui_index.ActivityCurrentMonthRepayment;
 import com.calravo.www.calravo.m_view.ui_activity.ui_index.business.ActivityCreditPurse;
 import com.calravo.www.calravo.m_view.ui_activity.ui_my.ActivityUserinfo;
-import com.calravo.www.calravo.net.ApiUrls;
-import com.calravo.www.calravo.utils.LogUtil;
-import com.calravo.www.calravo.utils.SpUtil;
+import com.calravo.www.calravo.net.ApiConstants;
+import com.calravo.www.calravo.utils.LogUtils;
+import com.calravo.www.calravo.utils.PrefsUtils;
 import com.calravo.www.calravo.widget.custom_view.CircleImageView;
-import com.calravo.www.calravo.widget.custom_view.CustomToast;
+import com.calravo.www.calravo.widget.custom_view.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /*我*/
-public class MyFragment extends BaseFram implements MyView {
+public class MyFragment extends BaseFram implements InviteCodeView {
     @Bind(R.id.bt_repayment) Button btRepayment;
     @Bind(R.id.iv_back) ImageView ivBack;
     @Bind(R.id.tv_title) TextView tvTitle;
@@ -63,8 +63,8 @@ public class MyFragment extends BaseFram implements MyView {
      * positions.
      */
     List<LinearlyoutItem> items = new ArrayList<>();
-    private MenuItemAdapter adapter;
-    private MyPresenter m_presenter;
+    private LinearLayoutItemAdapter adapter;
+    private DownloadPresenter m_presenter;
     private String m_payUrl = "";
 
     @Override
@@ -74,7 +74,7 @@ public class MyFragment extends BaseFram implements MyView {
     }
 
     @Override
-    protected void initView(View view) {
+    protected void initViews(View view) {
         this.ivBack.setVisibility(View.GONE);
         this.tvTitle.setText("个人中心");
         this.btRepayment.setOnClickListener(this);
@@ -83,7 +83,7 @@ public class MyFragment extends BaseFram implements MyView {
         this.llCreditpurse.setOnClickListener(this);
         this.llBigstage.setOnClickListener(this);
         this.userinfo.setOnClickListener(this);
-        m_presenter = new MyPresenter(activity, this);
+        m_presenter = new DownloadPresenter(activity, this);
         initItems();
     }
 
@@ -101,7 +101,7 @@ public class MyFragment extends BaseFram implements MyView {
         items.add(new LinearlyoutItem("修改密码", R.drawable.iv_pwd, 4));
         items.add(new LinearlyoutItem("上传信用钱包合同", R.drawable.iv_upload, 5));
         items.add(new LinearlyoutItem("上传大额分期合同", R.drawable.iv_upload, 6));
-        this.adapter = new MenuItemAdapter(activity, items);
+        this.adapter = new LinearLayoutItemAdapter(activity, items);
         this.lvItem.setAdapter(this.adapter);
         this.lvItem.setFocusable(false);
         this.lvItem.setOnItemClickListener(new MyFragmentItemClickListener(this));
@@ -116,10 +116,10 @@ public class MyFragment extends BaseFram implements MyView {
             activity.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
-            // On the first fallback the URL is fetched and then opened in onPayUrlResult. After
+            // On the first fallback the URL is fetched and then opened in showShareUrl. After
             // that, the cached m_payUrl is opened directly.
             if (TextUtils.isEmpty(m_payUrl)) {//默认;
-                m_presenter.requestPayUrl();
+                m_presenter.loadBaoyu();
             } else {
                 openUrl(m_payUrl);
             }
@@ -133,22 +133,21 @@ public class MyFragment extends BaseFram implements MyView {
         refreshUserInfo();
     }
 
-    @Override
     public void refreshUserInfo() {
         User user = BaseApplication.getInstance().getLoginUser();
         // The avatar is loaded whether or not the user is logged in. R.drawable.nouser is passed
         // in the image options.
-        ImageLoader.getInstance().displayImage(ApiUrls.imageBaseUrl + user.getPicture(), this.head,
-                BaseApplication.getInstance().getImageOptions(R.drawable.nouser));
+        ImageLoader.getInstance().displayImage(ApiConstants.IMAGE_BASE_URL + user.getPicture(), this.head,
+                BaseApplication.getInstance().getDisplayOptions(R.drawable.nouser));
         /*是否显示退出登录*/
-        if (SpUtil.getBoolean("LOGIN_STATUS", false)) {
+        if (PrefsUtils.getBoolean("LOGIN_STATUS", false)) {
             String nickName = user.getNickname();
             if (TextUtils.isEmpty(nickName))
                 this.tnickname.setText(user.getTelephone());
             else
                 this.tnickname.setText(nickName);
             this.tvExitLogin.setVisibility(View.VISIBLE);
-            // The result arrives later, through onLimitResult.
+            // The result arrives later, through showCode.
             loadLimit();
             UserHelper.syncUserData();
         } else {
@@ -158,20 +157,20 @@ public class MyFragment extends BaseFram implements MyView {
             this.tvExitLogin.setVisibility(View.GONE);
             // Relies on the adapter created in initItems, so initView must have run before the
             // first resume.
-            this.adapter.setCount("0");
+            this.adapter.setUnreadCount("0");
         }
     }
 
     @Override
-    protected void onViewClick(View view) {
+    protected void onViewClicked(View view) {
         // Logout runs without a login check. Every other click acts only when needsLogin returns
         // false.
         if (view.getId() == R.id.tv_exit_login) {
-            UserHelper.logout();
+            UserManager.logout();
             refreshUserInfo();
-            CustomToast.show(activity, "已成功退出！");
+            ToastUtil.show(activity, "已成功退出！");
         } else {
-            if (!UserHelper.needsLogin(activity)) {
+            if (!UserManager.requireLogin(activity)) {
                 switch (view.getId()) {
                     case R.id.bt_repayment://我的还款;
                         openActivity(ActivityCurrentMonthRepayment.class);
@@ -197,7 +196,7 @@ public class MyFragment extends BaseFram implements MyView {
     }
 
     private void loadLimit() {
-        m_presenter.requestLimit();
+        m_presenter.loadDownloadUrl();
     }
 
     /**
@@ -206,7 +205,7 @@ public class MyFragment extends BaseFram implements MyView {
      * fields as they were.
      */
     @Override
-    public void onLimitResult(String amount) {
+    public void showCode(String amount) {
         try {
             JSONObject jsonObject = JSON.parseObject(amount);
             if (jsonObject != null) {
@@ -226,17 +225,24 @@ public class MyFragment extends BaseFram implements MyView {
             }
         } catch (Exception e) {
 			/*防止返回格式错误*/
-            LogUtil.logException(e);
+            LogUtils.logException(e);
         }
     }
 
     @Override
-    public void onCountResult(String amount) {
-        this.adapter.setCount(amount);
+    public void showShareText(String amount) {
+        this.adapter.setUnreadCount(amount);
+    }
+
+    /**
+     * Nothing on this screen offers the limit for copying.
+     */
+    @Override
+    public void copyCode() {
     }
 
     @Override
-    public void onPayUrlResult(String payUrl) {
+    public void showShareUrl(String payUrl) {
         // Cached so later launches of the external app skip the request.
         m_payUrl = payUrl;
         openUrl(m_payUrl);

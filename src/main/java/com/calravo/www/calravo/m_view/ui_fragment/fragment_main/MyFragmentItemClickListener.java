@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.calravo.www.calravo.helper.UserHelper;
+import com.calravo.www.calravo.applyflow.UserManager;
 import com.calravo.www.calravo.m_view.ui_activity.ui_index.ActivityMessageCenter;
 import com.calravo.www.calravo.m_view.ui_activity.ui_my.ActivityGift;
 import com.calravo.www.calravo.m_view.ui_activity.ui_my.ActivityMyIntegral;
@@ -26,7 +26,7 @@ class MyFragmentItemClickListener implements AdapterView.OnItemClickListener {
         int tag = fragment.items.get(position).getTag();
         // Tag 1 opens the external app, so it skips the login check. All other tags act only when
         // needsLogin returns false.
-        if (tag == 1 || !UserHelper.needsLogin(fragment.activity)) {//1:表示没有登录跳转，正常跳转;
+        if (tag == 1 || !UserManager.requireLogin(fragment.activity)) {//1:表示没有登录跳转，正常跳转;
             // A tag outside 0 to 6 does nothing.
             switch (tag) {
                 case 0://我的礼品;

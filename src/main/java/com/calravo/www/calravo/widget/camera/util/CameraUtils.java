@@ -12,7 +12,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 
 public class CameraUtils {
-	public static DisplayMetrics getDisplayMetrics2(Context context) {
+	public static DisplayMetrics getDisplayMetrics(Context context) {
 		DisplayMetrics metrics = new DisplayMetrics();
 		context.getResources().getDisplayMetrics();
 		metrics = context.getResources().getDisplayMetrics();

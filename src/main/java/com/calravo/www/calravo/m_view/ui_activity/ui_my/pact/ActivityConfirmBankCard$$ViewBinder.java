@@ -16,9 +16,9 @@ public class ActivityConfirmBankCard$$ViewBinder<T extends ActivityConfirmBankCa
         target.tvTitle = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'");
         View view = (View)finder.findRequiredView(source, R.id.choose_bank, "method \'chooseBank\'");
         // The click runs chooseBank on the target.
-        view.setOnClickListener(new ChooseBankClickListener(this, target));
+        view.setOnClickListener(new ChooseBankClick(this, target));
         view = (View)finder.findRequiredView(source, R.id.bt_next, "method \'confirmBankCard\'");
-        view.setOnClickListener(new ConfirmBankClickListener(this, target));
+        view.setOnClickListener(new ConfirmBankCardClick(this, target));
         // The order here sets the indices the activity reads: bank, name, card id.
         target.infos = finder.listOf((TextView)finder.findRequiredView(source, R.id.tv_bank, "field 'infos'"), (TextView)finder.findRequiredView(source, R.id.tv_name, "field 'infos'"), (TextView)finder.findRequiredView(source, R.id.et_bankid, "field 'infos'"));
     }

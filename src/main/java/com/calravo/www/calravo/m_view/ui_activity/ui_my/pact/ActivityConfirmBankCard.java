@@ -104,7 +104,7 @@ public class ActivityConfirmBankCard extends BaseOtherActivity implements PactVi
 			return;
 		}
 		// Nothing is submitted until the tip dialog's listener acts.
-		MessageDialog.showCertificationTip(this,new ConfirmBankCardListener(this));
+		MessageDialog.showCertificationTip(this,new ShowPactClick(this));
 	}
 
 	@Override

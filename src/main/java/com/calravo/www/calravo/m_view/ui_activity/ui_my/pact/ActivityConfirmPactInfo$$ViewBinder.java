@@ -21,10 +21,10 @@ public class ActivityConfirmPactInfo$$ViewBinder<T extends ActivityConfirmPactIn
         View view = (View)finder.findRequiredView(source, R.id.bt_next, "field 'next' and method \'next\'");
         target.next = (Button)finder.castView(view, R.id.bt_next, "field 'next'");
         // The click runs next() on the target.
-        view.setOnClickListener(new NextClickListener(this, target));
+        view.setOnClickListener(new NextStepClick(this, target));
         view = (View)finder.findRequiredView(source, R.id.check_box, "method \'setCheckBoxStatu\'");
         // The tap area is check_box, while the image shown is check_box_img.
-        view.setOnClickListener(new CheckBoxClickListener(this, target));
+        view.setOnClickListener(new CheckBoxClick(this, target));
     }
 
     @Override

@@ -48,7 +48,7 @@ public class ActivityConfirmPactInfo extends BaseOtherActivity implements BankCa
 		contractWebSettings.setLoadWithOverviewMode(true);
 		contractWebSettings.setJavaScriptEnabled(true);
 		contractWebSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
-		web.setWebViewClient(new PactWebViewClient(this));
+		web.setWebViewClient(new ConfirmPactWebClient(this));
 		// agreed starts true and this first call flips it to false. The box then shows unchecked
 		// and next is disabled until the user ticks it.
 		setCheckBoxStatu();

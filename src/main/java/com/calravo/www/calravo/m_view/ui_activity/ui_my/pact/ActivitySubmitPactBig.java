@@ -126,7 +126,7 @@ public class ActivitySubmitPactBig extends BaseOtherActivity implements  PactSub
     }
 
     public void showPicDialog(boolean isBank) {
-        UserIconDialog.show(this,new BigTakePhotoClick(this),isBank?new BigHelpClick(this):null);
+        UserIconDialog.showPhotoChooser(this,new BigTakePhotoClick(this),isBank?new BigHelpClick(this):null);
 
     }
 

@@ -118,7 +118,7 @@ public class ActivitySubmitPactSmall extends BaseOtherActivity implements  PactS
     }
 
     public void showPicDialog(boolean isBank) {
-        UserIconDialog.show(this,new SmallTakePhotoClick(this),isBank?new SmallHelpClick(this):null);
+        UserIconDialog.showPhotoChooser(this,new SmallTakePhotoClick(this),isBank?new SmallHelpClick(this):null);
 
     }
 

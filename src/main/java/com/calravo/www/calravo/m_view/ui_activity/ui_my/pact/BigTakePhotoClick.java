@@ -18,16 +18,16 @@ class BigTakePhotoClick implements View.OnClickListener
     public void onClick(View view)
     {
         // 开启返回照相选择照片
-        activity.intent = new Intent(activity, TakePhoteActivity.class);
+        activity.pendingIntent = new Intent(activity, TakePhoteActivity.class);
         // 以下协议类型与状态组合时横屏拍照
-        if (activity.pactType == 0 && activity.pactState != 3 || activity.pactType == 1 || activity.pactType == 2 && activity.pactState == 1)
+        if (activity.picListIndex == 0 && activity.picIndex != 3 || activity.picListIndex == 1 || activity.picListIndex == 2 && activity.picIndex == 1)
         {
             // Landscape for type 0 unless state is 3, for type 1 in any state, and for type 2 only
             // in state 1. && binds before ||.
-            activity.intent.putExtra("isHorizontal", true);
+            activity.pendingIntent.putExtra("isHorizontal", true);
         }
-        activity.intent.putExtra("isPact", true);
+        activity.pendingIntent.putExtra("isPact", true);
         // The result comes back through the activity's onActivityResult with request code 1001.
-        activity.startActivityForResult(activity.intent, 1001);
+        activity.startActivityForResult(activity.pendingIntent, 1001);
     }
 }

@@ -16,17 +16,15 @@ class BigUploadTask extends ImageCompressTask
     }
 
     @Override
-    protected void onPostExecute(Object result)
+    protected void onPostExecute(String result)
     {
-        // A non-String result throws ClassCastException here, and then the loading dialog is never
-        // dismissed.
-        handleResult((String) result);
+        handleResult(result);
     }
 
     protected void handleResult(String result)
     {
-        activity.setImagePath(result);
-        // Dismissed only after setImagePath returns, so a throw there leaves the dialog showing.
+        activity.setPicPath(result);
+        // Dismissed only after setPicPath returns, so a throw there leaves the dialog showing.
         activity.loadingDialog.dismiss();
     }
 }

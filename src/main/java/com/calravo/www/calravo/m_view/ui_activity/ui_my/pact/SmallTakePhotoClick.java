@@ -18,16 +18,16 @@ class SmallTakePhotoClick implements View.OnClickListener
     public void onClick(View view)
     {
         // 开启返回照相选择照片
-        activity.intent = new Intent(activity, TakePhoteActivity.class);
+        activity.pendingIntent = new Intent(activity, TakePhoteActivity.class);
         // 以下协议类型与状态组合时横屏拍照
-        if (activity.pactType == 0 && activity.pactState != 3 || activity.pactType == 1)
+        if (activity.picListIndex == 0 && activity.picIndex != 3 || activity.picListIndex == 1)
         {
             // Landscape only for type 0 with a state other than 3, or for type 1. Unlike the Big
             // screen, type 2 never sets isHorizontal here.
-            activity.intent.putExtra("isHorizontal", true);
+            activity.pendingIntent.putExtra("isHorizontal", true);
         }
-        activity.intent.putExtra("isPact", true);
+        activity.pendingIntent.putExtra("isPact", true);
         // The result comes back with request code 1001 through the activity's onActivityResult.
-        activity.startActivityForResult(activity.intent, 1001);
+        activity.startActivityForResult(activity.pendingIntent, 1001);
     }
 }

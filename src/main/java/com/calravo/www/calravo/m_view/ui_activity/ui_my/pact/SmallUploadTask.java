@@ -16,17 +16,15 @@ class SmallUploadTask extends ImageCompressTask
     }
 
     @Override
-    protected void onPostExecute(Object result)
+    protected void onPostExecute(String result)
     {
-        // A non-String result throws ClassCastException here, before the loading dialog can be
-        // dismissed.
-        handleResult((String) result);
+        handleResult(result);
     }
 
     protected void handleResult(String result)
     {
-        activity.setImagePath(result);
-        // Runs after setImagePath, so an exception there leaves the loading dialog open.
+        activity.setPicPath(result);
+        // Runs after setPicPath, so an exception there leaves the loading dialog open.
         activity.loadingDialog.dismiss();
     }
 }

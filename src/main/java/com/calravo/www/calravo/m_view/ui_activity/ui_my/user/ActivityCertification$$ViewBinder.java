@@ -38,15 +38,15 @@ public class ActivityCertification$$ViewBinder<T extends ActivityCertification> 
     // These five school views get click handling only here. Their fields come through the
     // edits_school list below.
     view = finder.findRequiredView(source, R.id.school_city, "method 'chooseSchoolInfo'");
-    view.setOnClickListener(new CityClickListener(this, target));;
+    view.setOnClickListener(new ChooseSchoolInfoClick1(this, target));;
     view = finder.findRequiredView(source, R.id.school_name, "method 'chooseSchoolInfo'");
-    view.setOnClickListener(new SchoolNameClickListener(this, target));;
+    view.setOnClickListener(new ChooseSchoolInfoClick2(this, target));;
     view = finder.findRequiredView(source, R.id.school_education_background, "method 'chooseSchoolInfo'");
-    view.setOnClickListener(new EducationBackgroundClickListener(this, target));;
+    view.setOnClickListener(new ChooseSchoolInfoClick3(this, target));;
     view = finder.findRequiredView(source, R.id.school_enrol_date, "method 'chooseSchoolInfo'");
-    view.setOnClickListener(new EnrolDateClickListener(this, target));;
+    view.setOnClickListener(new ChooseSchoolInfoClick4(this, target));;
     view = finder.findRequiredView(source, R.id.school_eductional_systme, "method 'chooseSchoolInfo'");
-    view.setOnClickListener(new EducationalSystemClickListener(this, target));
+    view.setOnClickListener(new ChooseSchoolInfoClick5(this, target));
     // List order sets the indices the activity uses: 0 name, 1 id card number.
     target.edits_id = ButterKnife.Finder.listOf(
         finder.<EditText>findRequiredView(source, R.id.identity_name, "field 'edits_id'"), 

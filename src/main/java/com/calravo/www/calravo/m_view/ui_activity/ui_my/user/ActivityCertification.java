@@ -26,7 +26,6 @@ import com.calravo.www.calravo.utils.StatusBarUtils;
 import com.calravo.www.calravo.utils.UiUtils;
 import com.calravo.www.calravo.widget.custom_view.InterceptEventLinearLayout;
 import com.calravo.www.calravo.widget.custom_view.ToastUtil;
-import com.calravo.www.calravo.widget.dialog.DialogListener;
 import com.calravo.www.calravo.widget.dialog.MessageDialog;
 
 import java.util.List;
@@ -60,7 +59,7 @@ public class ActivityCertification extends BaseOtherActivity implements Certific
 	@Bind(R.id.certification_next)
 	Button next;
 	CertificationPresenter presenter;
-	Certification certification;
+	Certification certInfo;
 
 	/**
 	 * fromType stays 0 when neither intent extra is set, and then only the default branches apply.
@@ -88,7 +87,7 @@ public class ActivityCertification extends BaseOtherActivity implements Certific
 		certification_identity_layout.setInterceptEvent(true);
 		submitidentity.setEnabled(false);
 		schoolPicker=new UserInfoPicker(this, loadingDialog);
-		certification=new Certification();
+		certInfo=new Certification();
 		presenter.loadCertificationStatus();
 
 		// The "activity" extra wins over "completeinfo". If both are empty, fromType keeps its
@@ -130,9 +129,9 @@ public class ActivityCertification extends BaseOtherActivity implements Certific
 				schoolPicker.loadProvinces(true,new UserInfoPicker.PickStringCallBack() {
 					@Override
 					public void result(String typeId, String string) {
-						certification.setCityId(typeId);
-						certification.setCityName(string);
-						edits_school.get(0).setText(certification.getCityName());
+						certInfo.setCityId(typeId);
+						certInfo.setCityName(string);
+						edits_school.get(0).setText(certInfo.getCityName());
 						//清空之后的数据
 						edits_school.get(1).setText("");
 						edits_school.get(2).setText("");
@@ -149,9 +148,9 @@ public class ActivityCertification extends BaseOtherActivity implements Certific
 					schoolPicker.loadSchools(new UserInfoPicker.PickStringCallBack() {
 						@Override
 						public void result(String typeId, String string) {
-							certification.setSchoolId(typeId);
-							certification.setSchoolName(string);
-							edits_school.get(1).setText(certification.getSchoolName());
+							certInfo.setSchoolId(typeId);
+							certInfo.setSchoolName(string);
+							edits_school.get(1).setText(certInfo.getSchoolName());
 							//清空之后的数据
 							edits_school.get(2).setText("");
 							edits_school.get(3).setText("");
@@ -168,9 +167,9 @@ public class ActivityCertification extends BaseOtherActivity implements Certific
 					schoolPicker.loadEducations(new UserInfoPicker.PickStringCallBack() {
 						@Override
 						public void result(String typeId, String string) {
-							certification.setEduBackgroundId(typeId);
-							certification.setEduBackgroundName(string);
-							edits_school.get(2).setText(certification.getEduBackgroundName());
+							certInfo.setEduBackgroundId(typeId);
+							certInfo.setEduBackgroundName(string);
+							edits_school.get(2).setText(certInfo.getEduBackgroundName());
 							//清空之后的数据
 							edits_school.get(3).setText("");
 							edits_school.get(4).setText("");
@@ -188,8 +187,8 @@ public class ActivityCertification extends BaseOtherActivity implements Certific
 					schoolPicker.loadBanks(new UserInfoPicker.PickStringCallBack() {
 						@Override
 						public void result(String typeId, String string) {
-							certification.setEnrolDate(typeId);
-							edits_school.get(3).setText(certification.getEnrolDate());
+							certInfo.setEnrolDate(typeId);
+							edits_school.get(3).setText(certInfo.getEnrolDate());
 							//清空之后的数据
 							edits_school.get(4).setText("");
 							edits_school.get(5).setText("");
@@ -204,9 +203,9 @@ public class ActivityCertification extends BaseOtherActivity implements Certific
 					schoolPicker.loadEducsyses(new UserInfoPicker.PickStringCallBack() {
 						@Override
 						public void result(String typeId, String string) {
-							certification.setEductionalSystemId(typeId);
-							certification.setEductionalSystemName(string);
-							edits_school.get(4).setText(certification.getEductionalSystemName());
+							certInfo.setEductionalSystemId(typeId);
+							certInfo.setEductionalSystemName(string);
+							edits_school.get(4).setText(certInfo.getEductionalSystemName());
 							//清空之后的数据
 							edits_school.get(5).setText("");
 						}
@@ -222,15 +221,10 @@ public class ActivityCertification extends BaseOtherActivity implements Certific
 	 */
 	@OnClick(R.id.certification_submit_identity)
 	public void certificationIdentity(){
-		// Submission runs only from the dialog's doWork callback, so dismissing the dialog sends
+		// Submission runs only from the dialog's confirm button, so dismissing the dialog sends
 		// nothing.
 		UiUtils.hideSoftInput(this);
-		MessageDialog.showRealNameTip(this, new DialogListener() {
-			@Override
-			public void doWork(Object object) {
-				presenter.applyCertificationId();
-			}
-		});
+		MessageDialog.showRealNameTip(this, new SubmitCertificationClick(this));
 	}
 
 
@@ -240,12 +234,7 @@ public class ActivityCertification extends BaseOtherActivity implements Certific
 	@OnClick(R.id.certification_submit_shcool)
 	public void certificationShcool(){
 		UiUtils.hideSoftInput(this);
-		MessageDialog.showStudentInfoTip(this, new DialogListener() {
-			@Override
-			public void doWork(Object object) {
-				presenter.applyCertificationSchool();
-			}
-		});
+		MessageDialog.showStudentInfoTip(this, new SaveCertificationClick(this));
 	}
 
 	/**
@@ -291,7 +280,7 @@ public class ActivityCertification extends BaseOtherActivity implements Certific
 	@Override
 	public void showCertification(Certification c) {
 		if(c!=null){
-			this.certification=c;
+			this.certInfo=c;
 			edits_id.get(0).setText(c.getName());
 			edits_id.get(1).setText(c.getIdcardNo());
 			// School fields are filled only when both the city and school ids are present.
@@ -302,15 +291,15 @@ public class ActivityCertification extends BaseOtherActivity implements Certific
 				int index=string.indexOf(" ");
 				if(index!=-1){
 					if((index+1)<string.length()){
-						certification.setCityName(string.substring((index+1)));
+						certInfo.setCityName(string.substring((index+1)));
 					}
 				}
-				edits_school.get(0).setText(certification.getCityName());
-				edits_school.get(1).setText(certification.getSchoolName());
-				edits_school.get(2).setText(certification.getDegree());
-				edits_school.get(3).setText(certification.getStartTime());
-				edits_school.get(4).setText(certification.getEducation());
-				edits_school.get(5).setText(certification.getGradTime());
+				edits_school.get(0).setText(certInfo.getCityName());
+				edits_school.get(1).setText(certInfo.getSchoolName());
+				edits_school.get(2).setText(certInfo.getDegree());
+				edits_school.get(3).setText(certInfo.getStartTime());
+				edits_school.get(4).setText(certInfo.getEducation());
+				edits_school.get(5).setText(certInfo.getGradTime());
 			}
 			// Status 1 allows identity editing only; 2 means identity has passed and school is
 			// editable. Any other value locks both as passed.

@@ -12,6 +12,6 @@ class SaveCertificationClick implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Saves certInfo as it stands. Unlike submit, the name and ID inputs are not copied in.
-        certification.presenter.save(certification.certInfo);
+        certification.presenter.submitEducation(certification.certInfo);
     }
 }

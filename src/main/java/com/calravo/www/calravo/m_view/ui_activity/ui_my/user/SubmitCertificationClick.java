@@ -15,6 +15,6 @@ class SubmitCertificationClick implements View.OnClickListener {
         // submit.
         certification.certInfo.setName(certification.edits_id.get(0).getText().toString().trim());
         certification.certInfo.setIdcardNo(certification.edits_id.get(1).getText().toString().trim());
-        certification.presenter.submit(certification.certInfo);
+        certification.presenter.submitCertification(certification.certInfo);
     }
 }

@@ -1,0 +1,238 @@
+/*
+ * Part of the stand-in for the app's backend (see StubServer): the methods it answers. Each public
+ * method named as the app's "method" parameter, marked with the service path it belongs to, takes
+ * the Call and returns the reply (ok(..)), or throws StubServer.Fail. Every answer comes from State.
+ * Parameter names follow the app's request builders (net/user, net/common, net/certification).
+ */
+package com.calravo.www.calravo.server;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.calravo.www.calravo.server.State.Account;
+import com.calravo.www.calravo.server.State.Captcha;
+import com.calravo.www.calravo.server.StubServer.Call;
+import com.calravo.www.calravo.server.StubServer.Fail;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+public class Methods {
+
+    /** The service path (e.g. "user.do") a method is answered on. */
+    @Retention(RetentionPolicy.RUNTIME)
+    @Target(ElementType.METHOD)
+    public @interface On {
+        String value();
+    }
+
+    static final String USER = "user.do";
+    static final String COMMON = "common.do";
+    static final String CREDIT = "pycredit.do";
+
+    private final State state;
+
+    Methods(State state) {
+        this.state = state;
+    }
+
+    static JSONObject ok(String message, Object data) {
+        JSONObject reply = new JSONObject(true);
+        reply.put("result", true);
+        reply.put("message", message);
+        reply.put("data", data);
+        return reply;
+    }
+
+    /** The logged-in caller: the headers' userid (or the id parameter) with its current token. */
+    Account caller(Call c) {
+        String id = c.headerUserId;
+        if (id == null || id.isEmpty()) {
+            id = c.param("userid").isEmpty() ? c.param("cust_id").isEmpty() ? c.param("custId")
+                    : c.param("cust_id") : c.param("userid");
+        }
+        Account account = state.accounts.get(id);
+        String token = c.headerToken;
+        if (account == null || token == null || token.isEmpty()
+                || !token.equals(account.profile.getString("token"))) {
+            throw new Fail("");
+        }
+        return account;
+    }
+
+    private static void require(String value, String message) {
+        if (value.isEmpty()) {
+            throw new Fail(message);
+        }
+    }
+
+    private JSONArray linked(Call c, String seedKey, String... linkKeys) {
+        JSONArray items = new JSONArray();
+        JSONArray seedItems = state.seed.getJSONArray(seedKey);
+        for (int i = 0; i < seedItems.size(); i++) {
+            JSONObject item = (JSONObject) seedItems.getJSONObject(i).clone();
+            for (String key : linkKeys) {
+                item.put(key, c.link(item.getString(key)));
+            }
+            items.add(item);
+        }
+        return items;
+    }
+
+    // ---- user.do: accounts
+
+    @On(USER)
+    public JSONObject sendCaptchas(Call c) {
+        String phone = c.param("phone");
+        require(phone, "手机号码不能为空");
+        boolean registered = state.findByPhone(phone) != null;
+        if ("REG_MSG".equals(c.param("capt_type")) && registered) {
+            throw new Fail("该手机号已注册");
+        }
+        if ("UPDATEPWD_MSG".equals(c.param("capt_type")) && !registered) {
+            throw new Fail("该手机号尚未注册");
+        }
+        state.newCaptcha(phone, c.param("capt_type"));
+        return ok("验证码已发送，请注意查收", "");
+    }
+
+    @On(USER)
+    public JSONObject valiadeCaptchas(Call c) {
+        Captcha captcha = state.captchas.get(c.param("phone"));
+        if (captcha == null || !captcha.code.equals(c.param("captchas"))) {
+            throw new Fail("验证码错误");
+        }
+        return ok("验证成功", "");
+    }
+
+    @On(USER)
+    public JSONObject regUser(Call c) {
+        String phone = c.param("phone");
+        require(phone, "手机号码不能为空");
+        require(c.param("password"), "密码不能为空");
+        Captcha captcha = state.captchas.get(phone);
+        if (captcha == null || !"REG_MSG".equals(captcha.type) || !captcha.code.equals(c.param("captchas"))) {
+            throw new Fail("验证码错误");
+        }
+        if (state.findByPhone(phone) != null) {
+            throw new Fail("该手机号已注册");
+        }
+        Account inviter = null;
+        if (!c.param("invit_user").isEmpty()) {
+            inviter = state.findInviter(c.param("invit_user"));
+            if (inviter == null) {
+                throw new Fail("邀请码不存在");
+            }
+        }
+        Account account = state.createAccount(phone, c.param("password"), inviter);
+        state.captchas.remove(phone);
+        state.issueToken(account);
+        return ok("注册成功", account.profile);
+    }
+
+    @On(USER)
+    public JSONObject login(Call c) {
+        Account account = state.findByPhone(c.param("phone"));
+        if (account == null || !account.password.equals(c.param("password"))) {
+            throw new Fail("手机号或密码错误");
+        }
+        state.issueToken(account);
+        return ok("登录成功", account.profile);
+    }
+
+    /** The app sends the stored phone and password besides the headers; either identifies it. */
+    @On(USER)
+    public JSONObject getUserBaseInfo(Call c) {
+        Account account = state.findByPhone(c.param("phone"));
+        if (account == null || !account.password.equals(c.param("password"))
+                || !account.id().equals(c.param("userid"))) {
+            account = caller(c);
+        }
+        return ok("获取成功", account.profile);
+    }
+
+    // ---- user.do: home
+
+    @On(USER)
+    public JSONObject getUserMessagesIsRead(Call c) {
+        int unread = 0;
+        for (JSONObject message : caller(c).messages) {
+            if ("0".equals(message.getString("isread"))) {
+                unread++;
+            }
+        }
+        return ok("获取成功", String.valueOf(unread));
+    }
+
+    @On(USER)
+    public JSONObject saveLongitudeAndLatitude(Call c) {
+        Account account = caller(c);
+        JSONObject location = new JSONObject(true);
+        location.put("longitude", c.param("longitude"));
+        location.put("latitude", c.param("latitude"));
+        location.put("address", c.param("address"));
+        location.put("create_date", State.now());
+        account.location = location;
+        return ok("保存成功", "");
+    }
+
+    // ---- pycredit.do
+
+    @On(CREDIT)
+    public JSONObject enterAuthentication(Call c) {
+        return ok("获取成功", caller(c).certification);
+    }
+
+    // ---- common.do
+
+    @On(COMMON)
+    public JSONObject getAppInfo(Call c) {
+        JSONObject version = (JSONObject) state.seed.getJSONObject("version").clone();
+        version.put("filename", c.link(version.getString("filename")));
+        return ok("获取成功", version);
+    }
+
+    @On(COMMON)
+    public JSONObject getBanners(Call c) {
+        return ok("获取成功", linked(c, "banners", "url"));
+    }
+
+    /** News in pages of the seed's news_page_size; startsum is the page, from 1. */
+    @On(COMMON)
+    public JSONObject getBannerInfo(Call c) {
+        JSONArray news = linked(c, "news", "face_path");
+        int size = state.seed.getIntValue("news_page_size");
+        int page = c.param("startsum").isEmpty() ? 1 : Integer.parseInt(c.param("startsum"));
+        JSONArray slice = new JSONArray();
+        for (int i = (page - 1) * size; i >= 0 && i < Math.min(news.size(), page * size); i++) {
+            slice.add(news.get(i));
+        }
+        return ok("获取成功", slice);
+    }
+
+    @On(COMMON)
+    public JSONObject getExpress(Call c) {
+        return ok("获取成功", state.seed.getJSONArray("notices"));
+    }
+
+    /** "time": the seconds before a code may be asked for again. */
+    @On(COMMON)
+    public JSONObject identifyCodeFlag(Call c) {
+        JSONObject reply = ok("获取成功", "");
+        reply.put("time", state.seed.getString("captcha_resend_seconds"));
+        return reply;
+    }
+
+    /** The code last sent to the phone, for the app to fill in. */
+    @On(COMMON)
+    public JSONObject getIdentifyCode(Call c) {
+        Captcha captcha = state.captchas.get(c.param("phone"));
+        if (captcha == null) {
+            throw new Fail("请先获取验证码");
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("captchas", captcha.code);
+        return ok("获取成功", data);
+    }
+}
