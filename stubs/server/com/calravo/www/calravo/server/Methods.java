@@ -48,9 +48,10 @@ public class Methods {
     /** The logged-in caller: the headers' userid (or the id parameter) with its current token. */
     Account caller(Call c) {
         String id = c.headerUserId;
-        if (id == null || id.isEmpty()) {
-            id = c.param("userid").isEmpty() ? c.param("cust_id").isEmpty() ? c.param("custId")
-                    : c.param("cust_id") : c.param("userid");
+        for (String key : new String[]{"userid", "cust_id", "custId"}) {
+            if (id == null || id.isEmpty()) {
+                id = c.param(key);
+            }
         }
         Account account = state.accounts.get(id);
         String token = c.headerToken;
@@ -71,7 +72,7 @@ public class Methods {
         JSONArray items = new JSONArray();
         JSONArray seedItems = state.seed.getJSONArray(seedKey);
         for (int i = 0; i < seedItems.size(); i++) {
-            JSONObject item = (JSONObject) seedItems.getJSONObject(i).clone();
+            JSONObject item = seedItems.getJSONObject(i).clone();
             for (String key : linkKeys) {
                 item.put(key, c.link(item.getString(key)));
             }
@@ -188,7 +189,7 @@ public class Methods {
 
     @On(COMMON)
     public JSONObject getAppInfo(Call c) {
-        JSONObject version = (JSONObject) state.seed.getJSONObject("version").clone();
+        JSONObject version = state.seed.getJSONObject("version").clone();
         version.put("filename", c.link(version.getString("filename")));
         return ok("获取成功", version);
     }

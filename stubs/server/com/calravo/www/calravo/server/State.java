@@ -9,6 +9,7 @@ package com.calravo.www.calravo.server;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.parser.Feature;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -90,7 +91,7 @@ public class State {
             in = new FileInputStream(new File(SEED_PATH));
         }
         try {
-            return JSON.parseObject(new String(StubServer.readAll(in), "UTF-8"));
+            return JSON.parseObject(new String(StubServer.readAll(in), "UTF-8"), Feature.OrderedField);
         } finally {
             in.close();
         }

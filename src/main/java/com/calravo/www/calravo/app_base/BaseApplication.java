@@ -53,6 +53,7 @@ public class BaseApplication extends Application {
     public static boolean updating = false;
     public static boolean loggingOut = false;
     public static boolean exiting = false;
+    public static boolean giftEnabled = true;
     public String networkType = "WIFI网络";
     private User user;
 

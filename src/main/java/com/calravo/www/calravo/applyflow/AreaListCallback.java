@@ -29,14 +29,7 @@ class AreaListCallback extends ResponseHandler {
     @Override
     public void onSuccess(RequestMark mark, LoadDialog dialog, String message, String data, String body) {
         owner.areas = JSON.parseArray(data, Area.class);
-        // With no provinces, the chain stops here, so no city requests are sent and no picker
-        // opens.
-        if (owner.areas == null || owner.areas.isEmpty()) {
-            ToastUtil.show(owner.context, "未查询到数据！");
-            dialog.dismissLoading();
-            return;
-        }
-        if (onlyOpen) {
+        if (owner.areas != null && onlyOpen) {
             // 只保留开通了的区域
             Iterator<Area> iterator = owner.areas.iterator();
             while (iterator.hasNext()) {
@@ -47,6 +40,13 @@ class AreaListCallback extends ResponseHandler {
                     iterator.remove();
                 }
             }
+        }
+        // With no (open) provinces, the chain stops here, so no city requests are sent and no
+        // picker opens.
+        if (owner.areas == null || owner.areas.isEmpty()) {
+            ToastUtil.show(owner.context, "未查询到数据！");
+            dialog.dismissLoading();
+            return;
         }
 
         // areaGroups is reset before the chain starts so its positions match the filtered province

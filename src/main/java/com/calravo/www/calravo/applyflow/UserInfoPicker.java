@@ -179,7 +179,7 @@ public class UserInfoPicker {
         loadingDialog.dismissLoading();
     }
 
-    public void showDatePicker(TimePickerView.a callback) {
+    public void showDatePicker(TimePickerView.OnTimeSelectListener callback) {
         timePicker = new TimePickerView(context, TimePickerView.Type.YEAR_MONTH_DAY);
         Calendar calendar = Calendar.getInstance();
         calendar.set(2016, 8, 1);
@@ -221,5 +221,33 @@ public class UserInfoPicker {
      */
     public interface SelectListener<T> {
         void onSelect(String label, T t);
+    }
+
+    /**
+     * A listener for any of the lists above that wants only the chosen item's id (area, school,
+     * department, bank or education code) and its label.
+     */
+    public abstract static class PickStringCallBack implements SelectListener {
+
+        public abstract void result(String typeId, String string);
+
+        @Override
+        public void onSelect(String label, Object item) {
+            String typeId;
+            if (item instanceof Area) {
+                typeId = ((Area) item).getId();
+            } else if (item instanceof School) {
+                typeId = ((School) item).getId();
+            } else if (item instanceof Department) {
+                typeId = ((Department) item).getId();
+            } else if (item instanceof Bank) {
+                typeId = ((Bank) item).getBank_id();
+            } else if (item instanceof Education) {
+                typeId = ((Education) item).getTypecode();
+            } else {
+                typeId = ((Educsys) item).getTypecode();
+            }
+            result(typeId, label);
+        }
     }
 }

@@ -75,8 +75,7 @@ public class UserManager {
     }
 
     /**
-     * Drops the stored user and the login status. The saved user id stays, so the login screen
-     * still shows the last phone number.
+     * Drops the stored user, the login keys and the certified flag.
      */
     public static void logout() {
         BaseApplication.getInstance().logout();

@@ -107,7 +107,7 @@ public final class ApiConstants {
     public static final String BASE_URL_1 = "http://203.0.113.1/xp2/api/";
     public static final String BASE_URL_2 = "http://203.0.113.2/xp2/api/";
     public static final String BASE_URL_3 = "http://203.0.113.3/xp2/api/";
-    public static final String IMAGE_BASE_URL = "http://203.0.113.4:8088/image/";
+    public static String IMAGE_BASE_URL = "http://203.0.113.4:8088/image/";
     public static final String FILE_BASE_URL = "http://203.0.113.4:8088/";
     public static final String USER_SERVICE = "user.do";
     public static final String LOAN_SERVICE = "loan.do";
@@ -131,9 +131,5 @@ public final class ApiConstants {
 
     public static String LOCAL_API_URL = "http://192.168.1.93:8088/xp2/api/";
     public static String ALT_BASE_URL = "http://203.0.113.5:8084/";
-    /**
-     * Prefix of stored picture paths in the photo viewer; the same host the picture lists use.
-     */
-    public static String BASE_URL = ALT_BASE_URL;
 
 }

@@ -5,6 +5,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.text.TextUtils;
 
+import com.calravo.www.calravo.R;
 import com.calravo.www.calravo.app_base.BaseApplication;
 import com.calravo.www.calravo.net.ApiConstants;
 
@@ -71,21 +72,26 @@ public class NetworkUtils {
             }
         }
         String netTypeStr = "";
+        // Every address comes from the one setting R.string.api_host.
+        String host = context.getString(R.string.api_host);
+        ApiConstants.LOCAL_API_URL = host + "xp2/api/";
+        ApiConstants.ALT_BASE_URL = host;
+        ApiConstants.IMAGE_BASE_URL = host + "image/";
         if (!TextUtils.isEmpty(netType)) {
             if (netType.equals("") || netType.equals("uniwap") || netType.equals("") || netType.equals("uninet")) {
                 //联通2G/3G
-                ApiConstants.LOCAL_API_URL = "http://203.0.113.12/xp2/api/";
+                ApiConstants.LOCAL_API_URL = host + "xp2/api/";
             } else if (netType.equals("cmnet") || netType.equals("")) {
                 //移动2G/3G
-                ApiConstants.LOCAL_API_URL = "http://203.0.113.11/xp2/api/";
+                ApiConstants.LOCAL_API_URL = host + "xp2/api/";
             } else if (netType.equals("ctnet") || netType.equals("ctwap") || netType.equals("ctlte")) {
                 //电信
-                ApiConstants.LOCAL_API_URL = "http://203.0.113.10/xp2/api/";
+                ApiConstants.LOCAL_API_URL = host + "xp2/api/";
             } else {
-                ApiConstants.LOCAL_API_URL = "http://203.0.113.10/xp2/api/";
+                ApiConstants.LOCAL_API_URL = host + "xp2/api/";
             }
         }
-        if (!TextUtils.isEmpty(netTypeStr)) ApiConstants.ALT_BASE_URL = "http://203.0.113.13:8088/";
+        if (!TextUtils.isEmpty(netTypeStr)) ApiConstants.ALT_BASE_URL = host;
         BaseApplication.getInstance().networkType = netTypeStr;
 
     }

@@ -46,6 +46,10 @@ public class PrefsUtils {
         prefs().edit().putBoolean(key, value).apply();
     }
 
+    public static void putString2(String key, String value) {
+        prefs().edit().putString(key, value).apply();
+    }
+
     public static void putInt2(String key, int value) {
         prefs().edit().putInt(key, value).apply();
     }

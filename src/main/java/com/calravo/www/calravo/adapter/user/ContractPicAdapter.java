@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.calravo.www.calravo.R;
+import com.calravo.www.calravo.net.ApiConstants;
 import com.calravo.www.calravo.adapter.base.BaseListAdapter;
 import com.calravo.www.calravo.adapter.base.ViewHolder;
 import com.calravo.www.calravo.entity.user.UserPic;
@@ -54,7 +55,7 @@ public class ContractPicAdapter extends BaseListAdapter<UserPic> {
         // delete button.
         if (item.isHasPic()) {
             // A local disk path wins over the server path.
-            icon.setImageURI(Uri.parse(!TextUtils.isEmpty(item.getPath_disk())?"file://" + item.getPath_disk():"http://203.0.113.10:8088/image/" + item.getPath_server()));
+            icon.setImageURI(Uri.parse(!TextUtils.isEmpty(item.getPath_disk())?"file://" + item.getPath_disk():ApiConstants.IMAGE_BASE_URL + item.getPath_server()));
             delete.setVisibility(View.VISIBLE);
             delete.setOnClickListener(new ContractPicDeleteListener(this, position));
         } else {

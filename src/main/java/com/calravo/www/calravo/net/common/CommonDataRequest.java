@@ -161,6 +161,23 @@ public class CommonDataRequest extends BaseRequest {
         return this;
     }
 
+    public CommonDataRequest getCompanyIntroduction() {
+        params = new HashMap<>();
+        params.put("method", "getSystemSet");
+        params.put("set_type", "COMPANY_INTRODUCTION");
+        params = RequestSigner.sign(params);
+        return this;
+    }
+
+    public CommonDataRequest insertQuestion(String content) {
+        params = new HashMap<>();
+        params.put("method", "insertQuestion");
+        params.put("userid", BaseApplication.getInstance().getLoginUser().getCust_id());
+        params.put("content", content);
+        params = RequestSigner.sign(params);
+        return this;
+    }
+
     public CommonDataRequest getLargeLoanAmountSetting() {
         params = new HashMap<>();
         params.put("method", "getSystemSet");

@@ -7,6 +7,7 @@ import com.calravo.www.calravo.entity.bill.BillDataList;
 import com.calravo.www.calravo.entity.bill.CurrentMonthRepayData;
 import com.calravo.www.calravo.net.BaseRequest;
 import com.calravo.www.calravo.net.RequestSigner;
+import com.calravo.www.calravo.utils.FileUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -152,6 +153,30 @@ public class LoanRequest extends BaseRequest {
         params.put("method", "smallCreditApplication");
         params.put("userid", BaseApplication.getInstance().getLoginUser().getCust_id());
         params.put("purpose", purpose);
+        params = RequestSigner.sign(params);
+        return this;
+    }
+
+    public LoanRequest continueProgress(String applyId) {
+        params = new HashMap<>();
+        params.put("method", "continueProgress");
+        params.put("userid", BaseApplication.getInstance().getLoginUser().getCust_id());
+        params.put("credit_id", applyId);
+        params = RequestSigner.sign(params);
+        return this;
+    }
+
+    /**
+     * One picture of an application: index is its slot, the file goes out as Base64.
+     */
+    public LoanRequest uploadImage(String applyId, int index, String path) {
+        params = new HashMap<>();
+        params.put("method", "uploadAllImages");
+        params.put("userid", BaseApplication.getInstance().getLoginUser().getCust_id());
+        params.put("credit_id", applyId);
+        params.put("index", String.valueOf(index));
+        params.put("file_type", "jpg");
+        params.put("file", FileUtils.readPathAsBase64(path));
         params = RequestSigner.sign(params);
         return this;
     }

@@ -52,7 +52,7 @@ public class UserPicDialog extends AlertDialog implements ImageLoadingListener {
             // A local disk copy is preferred. The image is loaded from BASE_URL plus the server
             // path only when the disk path is empty.
             if(TextUtils.isEmpty(pic.getPath_disk())){
-                ImageLoader.getInstance().displayImage(ApiConstants.BASE_URL+pic.getPath_server(),
+                ImageLoader.getInstance().displayImage(ApiConstants.ALT_BASE_URL+pic.getPath_server(),
                         photoView, this);
             }else {
                 ImageLoader.getInstance().displayImage("file://"+pic.getPath_disk(), photoView, this);

@@ -15,6 +15,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.calravo.www.calravo.R;
+import com.calravo.www.calravo.net.ApiConstants;
 import com.calravo.www.calravo.app_base.BaseApplication;
 import com.calravo.www.calravo.app_base.BaseOtherActivity;
 import com.calravo.www.calravo.entity.other.Banner;
@@ -83,7 +84,7 @@ public class ActivityCalraVoNewsDatails extends BaseOtherActivity {
                 tvTitles.setText(title);
                 tvTime.setText(hotInfo.getCreate_date());
                 if (TextUtils.isEmpty(hotInfo.getTest_url())) {
-                    String url = "http://203.0.113.10:8088/image/";
+                    String url = ApiConstants.IMAGE_BASE_URL;
                     wvContent.loadDataWithBaseURL(url, hotInfo.getContent() + "<style>img{max-width:100%;height:auto}</style>", "text/html", "UTF-8", null);//向webview中输入图文数据
                 } else {
                     //当链接不为空的时候，跳转到该链接
@@ -105,7 +106,7 @@ public class ActivityCalraVoNewsDatails extends BaseOtherActivity {
                     } else {
                         tvTitles.setVisibility(View.GONE);
                         tvTime.setVisibility(View.GONE);
-                        String url = "http://203.0.113.10:8088/image/";
+                        String url = ApiConstants.IMAGE_BASE_URL;
                         wvContent.loadDataWithBaseURL(url, banner.getContent() + "<style>img{max-width:100%;height:auto}</style>", "text/html", "UTF-8", null);//向webview中输入图文数据
                     }
                 } else {

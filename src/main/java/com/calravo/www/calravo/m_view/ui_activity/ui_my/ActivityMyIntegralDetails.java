@@ -73,7 +73,7 @@ public class ActivityMyIntegralDetails extends BaseOtherActivity implements Stat
         } else {
             llTip.setVisibility(View.GONE);
         }
-        loadingDialog.close();
+        loadingDialog.dismissLoading();
     }
 
     @Override
@@ -83,7 +83,7 @@ public class ActivityMyIntegralDetails extends BaseOtherActivity implements Stat
 
     @Override
     public void hideLoading() {
-        loadingDialog.close();
+        loadingDialog.dismissLoading();
     }
 
     /**

@@ -149,7 +149,7 @@ public class MyFragment extends BaseFram implements InviteCodeView {
             this.tvExitLogin.setVisibility(View.VISIBLE);
             // The result arrives later, through showCode.
             loadLimit();
-            UserHelper.syncUserData();
+            new UserManager().refreshUser(null, null);
         } else {
             this.tnickname.setText("未登录");
             this.encashmentLimit.setText("未登录");

@@ -54,8 +54,4 @@ public class LoadDialog extends Dialog {
             dismiss();
         }
     }
-
-    public void close() {
-        dismissLoading();
-    }
 }
