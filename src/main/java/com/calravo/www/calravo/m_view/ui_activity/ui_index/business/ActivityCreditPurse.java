@@ -160,16 +160,11 @@ public class ActivityCreditPurse extends BaseOtherActivity implements ProgressVi
         if (position < adapter.getCount() - 1) {
             adapter.setSelectedIndex(position);
         } else if (parent == gridviews.get(0)) {
-            final ArrayList<String> purposes = new ArrayList<>(Arrays.asList("旅游出行", "数码产品", "服饰美妆", "医疗健康", "培训考证"));
-            final ListPickerBuilder.OnTimeSelectListener listener = new CreditPurseTimeSelectCallback(this);
-            ListPicker picker = new ListPickerBuilder().build(this, 0, purposes);
+            ArrayList<String> purposes = new ArrayList<>(Arrays.asList("旅游出行", "数码产品", "服饰美妆", "医疗健康", "培训考证"));
+            ListPickerBuilder builder = new ListPickerBuilder();
+            builder.setOnTimeSelectListener(new CreditPurseTimeSelectCallback(this));
+            ListPicker<String> picker = builder.build(this, 0, purposes);
             picker.setCancelable(true);
-            picker.setOnOptionSelectListener(new ListPicker.OnOptionSelectListener() {
-                @Override
-                public void onOptionSelect(int index, int second, int third) {
-                    listener.onTimeSelect(purposes.get(index));
-                }
-            });
             picker.show();
         } else {
             inputMoneyEdit.setText("");

@@ -24,7 +24,7 @@ class BigStageRefuseCountdownHandler extends Handler {
     String countdown= DateFormatter.getCountdown(time);
     // An empty countdown means the wait is over. Pending ticks are removed so the loop stops.
     if(TextUtils.isEmpty(countdown)){
-      stage.presenter.reloadApplyStatus();
+      stage.presenter.loadAccountData();
       stage.btEnchashment.setText(stage.getString(R.string.submit_withdraw));
       stage.btEnchashment.setEnabled(true);
       stage.handler.removeCallbacksAndMessages(null);

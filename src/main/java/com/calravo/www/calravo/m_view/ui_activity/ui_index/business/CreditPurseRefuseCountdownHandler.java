@@ -25,7 +25,7 @@ class CreditPurseRefuseCountdownHandler extends Handler {
     // An empty countdown ends the wait. Status is reloaded, the button is re-enabled and pending
     // ticks are cleared.
     if(TextUtils.isEmpty(countdown)){
-      purse.presenter.reloadPurseStatus();
+      purse.presenter.checkLoginAndCertify();
       purse.topBtn.setText(purse.getString(R.string.again_apply));
       purse.topBtn.setEnabled(true);
       purse.handler.removeCallbacksAndMessages(null);

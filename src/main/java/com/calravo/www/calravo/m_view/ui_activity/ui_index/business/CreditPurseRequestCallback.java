@@ -16,6 +16,6 @@ class CreditPurseRequestCallback extends ResponseHandler {
 
   @Override public void onSuccess(RequestMark mark, LoadDialog dialog, String first, String second, String third) {
     dialog.dismissLoading();
-    purse.presenter.requestData("1000");
+    purse.presenter.loadRepayDate();
   }
 }
