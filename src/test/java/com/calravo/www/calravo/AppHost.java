@@ -9,11 +9,16 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
+
+import com.calravo.www.calravo.applyflow.UserManager;
+import com.calravo.www.calravo.utils.PrefsUtils;
 
 import com.calravo.www.calravo.server.StubServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -72,6 +77,23 @@ public final class AppHost {
             }
         });
         return next[0];
+    }
+
+    /** The text of the last toast ToastUtil showed, "" when none. */
+    public static String lastToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? "" : ((TextView) toast.getView().findViewById(R.id.toast_msg)).getText().toString();
+    }
+
+    /** Logs the phone in through the app's own UserManager, as the login screen does. */
+    public static void logIn(String phone, String password) throws Exception {
+        new UserManager().login(phone, password, null, null);
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return PrefsUtils.getBoolean2("LOGIN_STATUS", false);
+            }
+        });
     }
 
     /** Opens the screen the intent names, as the system would, up to resumed and visible. */
