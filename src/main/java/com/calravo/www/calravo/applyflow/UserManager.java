@@ -83,7 +83,7 @@ public class UserManager {
         BaseApplication.loggingOut = false;
     }
 
-    private static boolean isLoggedIn() {
+    static boolean isLoggedIn() {
         return PrefsUtils.getBoolean2(Constants.PREF_LOGIN_STATUS, false)
                 && !TextUtils.isEmpty(BaseApplication.getInstance().getLoginUser().getId());
     }

@@ -1,13 +1,8 @@
 package com.calravo.www.calravo.applyflow;
 
-import android.text.TextUtils;
-
-import com.calravo.www.calravo.app_base.BaseApplication;
 import com.calravo.www.calravo.net.RequestMark;
 import com.calravo.www.calravo.net.ResponseHandler;
 import com.calravo.www.calravo.net.certification.CertificationRequest;
-import com.calravo.www.calravo.utils.Constants;
-import com.calravo.www.calravo.utils.PrefsUtils;
 import com.calravo.www.calravo.widget.dialog.load_dialog.LoadDialog;
 
 /**
@@ -20,8 +15,7 @@ public class UserStateLoader {
      * At start-up: with nobody logged in there is nothing to load and the callback runs at once.
      */
     public static void loadUserInfo(LoadDialog dialog, ResponseHandler callback) {
-        if (!PrefsUtils.getBoolean2(Constants.PREF_LOGIN_STATUS, false)
-                || TextUtils.isEmpty(BaseApplication.getInstance().getLoginUser().getId())) {
+        if (!UserManager.isLoggedIn()) {
             callback.onSuccess(RequestMark.NULL, dialog, "", null, null);
         } else {
             checkLoginState(dialog, callback);
