@@ -178,6 +178,47 @@ public class Methods {
         return ok("保存成功", "");
     }
 
+    /** How much of the profile is filled, by its steps in order: pictures, base info, contacts. */
+    @On(USER)
+    public JSONObject getUserDataPercent(Call c) {
+        JSONObject profile = caller(c).profile;
+        boolean pictures = profile.getIntValue("is_uploadimage") == 1;
+        boolean info = profile.getIntValue("is_information") == 1;
+        boolean contacts = profile.getIntValue("is_contactinfo") == 1;
+        JSONObject data = new JSONObject(true);
+        data.put("percent", !pictures ? "20%" : !info ? "60%" : !contacts ? "80%" : "100%");
+        data.put("data_flag", pictures ? "1" : "0");
+        data.put("school_flag", info ? "1" : "0");
+        data.put("contact_flag", contacts ? "1" : "0");
+        JSONObject reply = ok("获取成功", data);
+        reply.putAll(data);
+        return reply;
+    }
+
+    /** The caller's latest application of the type in flag (1 credit wallet, 2 large loan), "" when none. */
+    @On(USER)
+    public JSONObject getUserProgress(Call c) {
+        Object latest = "";
+        for (JSONObject application : caller(c).applications) {
+            if (c.param("flag").equals(application.getString("loan_type"))) {
+                latest = application;
+            }
+        }
+        return ok("获取成功", latest);
+    }
+
+    /** The credit wallet's limit and withdrawable cash, at the top level and in data. */
+    @On(USER)
+    public JSONObject getUserAllowCashInfo(Call c) {
+        Account account = caller(c);
+        JSONObject data = new JSONObject(true);
+        data.put("total_amount", String.valueOf(account.totalAmount));
+        data.put("allow_cash_amount", String.valueOf(account.allowCashAmount));
+        JSONObject reply = ok("获取成功", data);
+        reply.putAll(data);
+        return reply;
+    }
+
     // ---- pycredit.do
 
     @On(CREDIT)
@@ -236,4 +277,28 @@ public class Methods {
         data.put("captchas", captcha.code);
         return ok("获取成功", data);
     }
+
+    // ---- issue 10: account jobs (B1-B12)
+
+    // (end of issue 10's methods)
+
+    // ---- issue 11: personal-info jobs (C1-C7)
+
+    // (end of issue 11's methods)
+
+    // ---- issue 12: credit application jobs (D1-D3)
+
+    // (end of issue 12's methods)
+
+    // ---- issue 13: bill, repayment and contract jobs (E1-E8)
+
+    // (end of issue 13's methods)
+
+    // ---- issue 14: message, news, points, gift and share jobs (F1-F3, G1-G2, H1)
+
+    // (end of issue 14's methods)
+
+    // ---- issue 15: more, update and background jobs (I1-I5, J1, K1-K7)
+
+    // (end of issue 15's methods)
 }

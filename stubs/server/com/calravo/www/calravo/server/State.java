@@ -49,6 +49,12 @@ public class State {
         public final JSONObject certification = new JSONObject(true);
         public final List<JSONObject> messages = new ArrayList<JSONObject>();
         public JSONObject location;
+        /** The credit applications, oldest first, each in the shape the app reads as a Progress;
+         *  loan_type "1" is the credit wallet, "2" the large instalment loan. */
+        public final List<JSONObject> applications = new ArrayList<JSONObject>();
+        /** The credit wallet's limit and the part of it that may still be withdrawn as cash. */
+        public int totalAmount;
+        public int allowCashAmount;
 
         public String id() {
             return profile.getString("id");
