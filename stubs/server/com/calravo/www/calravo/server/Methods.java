@@ -17,6 +17,7 @@ import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
+import java.util.List;
 
 public class Methods {
 
@@ -219,6 +220,22 @@ public class Methods {
         return reply;
     }
 
+    /** The caller's messages, newest first, in pages of the seed's messages_page_size; startsum is
+     *  the page, from 1; "count" is how many there are in all. */
+    @On(USER)
+    public JSONObject getUserMessages(Call c) {
+        List<JSONObject> messages = caller(c).messages;
+        int size = state.seed.getIntValue("messages_page_size");
+        int page = c.param("startsum").isEmpty() ? 1 : Integer.parseInt(c.param("startsum"));
+        JSONArray slice = new JSONArray();
+        for (int i = (page - 1) * size; i >= 0 && i < Math.min(messages.size(), page * size); i++) {
+            slice.add(messages.get(i));
+        }
+        JSONObject reply = ok("获取成功", slice);
+        reply.put("count", String.valueOf(messages.size()));
+        return reply;
+    }
+
     // ---- pycredit.do
 
     @On(CREDIT)
@@ -256,6 +273,53 @@ public class Methods {
     @On(COMMON)
     public JSONObject getExpress(Call c) {
         return ok("获取成功", state.seed.getJSONArray("notices"));
+    }
+
+    /** A setting of the seed's, named by set_type, in data.value and at the top level. */
+    @On(COMMON)
+    public JSONObject getSystemSet(Call c) {
+        String value = state.seed.getJSONObject("settings").getString(c.param("set_type"));
+        if (value == null) {
+            throw new Fail("没有该设置");
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("value", value);
+        JSONObject reply = ok("获取成功", data);
+        reply.put("value", value);
+        return reply;
+    }
+
+    /** The dictionaries: data_type names the list; a parentid (areas), dist_id (schools of a
+     *  district) or school_id (departments of a school, professions of a department) picks the
+     *  entries under that id. */
+    @On(COMMON)
+    public JSONObject getCommonData(Call c) {
+        String type = c.param("data_type");
+        String[] lists;
+        String key;
+        if ("area".equals(type)) {
+            lists = new String[]{"areas"};
+            key = "parentid";
+        } else if ("school".equals(type)) {
+            key = c.params.containsKey("dist_id") ? "dist_id" : "school_id";
+            lists = "dist_id".equals(key) ? new String[]{"schools"} : new String[]{"departments", "professions"};
+        } else if ("bank".equals(type) || "education".equals(type) || "educsys".equals(type)) {
+            lists = new String[]{"bank".equals(type) ? "banks" : "education".equals(type) ? "educations" : "educsys"};
+            key = null;
+        } else {
+            throw new Fail("没有该数据");
+        }
+        JSONArray items = new JSONArray();
+        for (String list : lists) {
+            JSONArray seedItems = state.seed.getJSONArray(list);
+            for (int i = 0; i < seedItems.size(); i++) {
+                JSONObject item = seedItems.getJSONObject(i);
+                if (key == null || c.param(key).equals(item.getString(key))) {
+                    items.add(item);
+                }
+            }
+        }
+        return ok("获取成功", items);
     }
 
     /** "time": the seconds before a code may be asked for again. */
