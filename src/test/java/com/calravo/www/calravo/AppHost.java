@@ -14,6 +14,7 @@ import android.widget.Toast;
 import com.calravo.www.calravo.applyflow.UserManager;
 import com.calravo.www.calravo.utils.PrefsUtils;
 
+import com.calravo.www.calravo.server.State;
 import com.calravo.www.calravo.server.StubServer;
 
 import org.robolectric.Robolectric;
@@ -125,6 +126,14 @@ public final class AppHost {
             for (int i = 0; i < group.getChildCount(); i++) {
                 collect(group.getChildAt(i), texts);
             }
+        }
+    }
+
+    /** The applicant's certification (status 3) and profile finished, as the profile screens leave them. */
+    public static void completeApplicant(State.Account account) {
+        account.certification.put("status", 3);
+        for (String flag : new String[]{"is_uploadimage", "is_information", "is_contactinfo"}) {
+            account.profile.put(flag, 1);
         }
     }
 }

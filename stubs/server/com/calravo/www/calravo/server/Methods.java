@@ -17,6 +17,11 @@ import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.List;
 
 public class Methods {
@@ -31,6 +36,7 @@ public class Methods {
     static final String USER = "user.do";
     static final String COMMON = "common.do";
     static final String CREDIT = "pycredit.do";
+    static final String LOAN = "loan.do";
 
     private final State state;
 
@@ -60,6 +66,7 @@ public class Methods {
                 || !token.equals(account.profile.getString("token"))) {
             throw new Fail("");
         }
+        review(account);
         return account;
     }
 
@@ -286,6 +293,9 @@ public class Methods {
         data.put("value", value);
         JSONObject reply = ok("获取成功", data);
         reply.put("value", value);
+        if ("LOAN_RATE".equals(c.param("set_type"))) {
+            reply.put("repayDate", repayDate());
+        }
         return reply;
     }
 
@@ -351,6 +361,175 @@ public class Methods {
     // (end of issue 11's methods)
 
     // ---- issue 12: credit application jobs (D1-D3)
+
+    /** The checks of an application: steps 1 to 7, after step 0 (applied). */
+    static final String[] CHECKS = {"image", "oneself_phone", "other_phone", "phone_book", "letter", "charge", "offline"};
+
+    /**
+     * The staff's review, done here: an application that has waited the seed's review_seconds is
+     * approved at step 6 (its contract comes next) when the certification (status 3) and the
+     * profile's pictures, base info and contacts are complete, and refused (audit_result 3) at the
+     * first check that is not, with that check's refuse date; a message tells the applicant. An
+     * approved credit wallet gets the seed's limit, all of it to withdraw.
+     */
+    void review(Account account) {
+        JSONObject credit = state.seed.getJSONObject("credit");
+        long due = System.currentTimeMillis() - credit.getIntValue("review_seconds") * 1000L;
+        for (JSONObject application : account.applications) {
+            if (!"0".equals(application.getString("current_process_node"))
+                    || millis(application.getString("req_date")) > due) {
+                continue;
+            }
+            JSONObject profile = account.profile;
+            int step = profile.getIntValue("is_uploadimage") != 1 ? 1
+                    : account.certification.getIntValue("status") != 3 || profile.getIntValue("is_information") != 1 ? 2
+                    : profile.getIntValue("is_contactinfo") != 1 ? 3 : 6;
+            String now = State.now();
+            application.put("current_process_node", String.valueOf(step));
+            application.put("audit_result", step == 6 ? "1" : "3");
+            application.put("auditdate", now);
+            application.put(CHECKS[step - 1] + (step == 6 ? "_check_pass_date" : "_check_refuse_date"), now);
+            JSONObject message = credit.getJSONObject("review_messages").getJSONObject(application.getString("loan_type"));
+            state.addMessage(account, message.getString("title"), message.getString(step == 6 ? "approved" : "refused"));
+            if (step == 6 && "1".equals(application.getString("loan_type"))) {
+                account.totalAmount = credit.getIntValue("wallet_limit");
+                account.allowCashAmount = account.totalAmount;
+                application.put("req_quota", account.totalAmount);
+            }
+        }
+    }
+
+    private static long millis(String time) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time).getTime();
+        } catch (ParseException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The latest repay date of cash withdrawn today: the seed's cash_repay_days on. */
+    String repayDate() {
+        Calendar date = Calendar.getInstance();
+        date.add(Calendar.DATE, state.seed.getJSONObject("credit").getIntValue("cash_repay_days"));
+        return new SimpleDateFormat("yyyy-MM-dd").format(date.getTime());
+    }
+
+    /** The caller's latest application of the type, null when none. */
+    private static JSONObject latest(Account account, String loanType) {
+        JSONObject latest = null;
+        for (JSONObject application : account.applications) {
+            if (loanType.equals(application.getString("loan_type"))) {
+                latest = application;
+            }
+        }
+        return latest;
+    }
+
+    /**
+     * A new application of the type, in the Progress shape: credit_id (= id), cust_id, loan_type,
+     * purpose, req_date, current_process_node "0" and audit_result "0" until the review. One may
+     * be made only when the last one of the type was refused.
+     */
+    private JSONObject apply(Account account, String loanType, String purpose) {
+        JSONObject last = latest(account, loanType);
+        if (last != null && !"3".equals(last.getString("audit_result"))) {
+            throw new Fail("您已提交过申请");
+        }
+        JSONObject application = new JSONObject(true);
+        String id = String.valueOf(state.nextCreditId++);
+        application.put("credit_id", id);
+        application.put("id", id);
+        application.put("cust_id", account.id());
+        application.put("loan_type", loanType);
+        application.put("purpose", purpose);
+        application.put("req_date", State.now());
+        application.put("current_process_node", "0");
+        application.put("audit_result", "0");
+        account.applications.add(application);
+        return application;
+    }
+
+    /** An amount of whole yuan from 1 to the seed's LARGE_LOAN_AMOUNT. */
+    private int loanAmount(Call c) {
+        int max = state.seed.getJSONObject("settings").getIntValue("LARGE_LOAN_AMOUNT");
+        int amount = c.param("loan_amt").matches("\\d{1,9}") ? Integer.parseInt(c.param("loan_amt")) : 0;
+        if (amount < 1 || amount > max) {
+            throw new Fail("借款金额须在1至" + max + "元之间");
+        }
+        return amount;
+    }
+
+    /** The monthly payment: an equal part of the amount and the seed's monthly rate of all of it. */
+    private String monthPay(int amount, int months) {
+        BigDecimal rate = state.seed.getJSONObject("credit").getBigDecimal("loan_month_rate");
+        return new BigDecimal(amount).divide(new BigDecimal(months), 2, RoundingMode.HALF_UP)
+                .add(new BigDecimal(amount).multiply(rate)).setScale(2, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    @On(LOAN)
+    public JSONObject smallCreditApplication(Call c) {
+        apply(caller(c), "1", c.param("purpose"));
+        return ok("申请已提交", "");
+    }
+
+    /**
+     * Cash from an approved credit wallet, within what may still be withdrawn; it is recorded for
+     * the wallet's bills and taken off allowCashAmount.
+     */
+    @On(LOAN)
+    public JSONObject applyCash(Call c) {
+        Account account = caller(c);
+        JSONObject wallet = latest(account, "1");
+        if (wallet == null || !"1".equals(wallet.getString("audit_result"))) {
+            throw new Fail("信用钱包尚未开通");
+        }
+        int amount = c.param("loan_amt").matches("\\d{1,9}") ? Integer.parseInt(c.param("loan_amt")) : 0;
+        if (amount < 1 || amount > account.allowCashAmount) {
+            throw new Fail("超出可提现额度");
+        }
+        require(c.param("repay_date"), "还款日不能为空");
+        JSONObject cash = new JSONObject(true);
+        cash.put("cash_id", String.valueOf(state.nextCreditId++));
+        cash.put("credit_id", wallet.getString("credit_id"));
+        cash.put("loan_amt", amount);
+        cash.put("day_rate", state.seed.getJSONObject("credit").getString("cash_day_rate"));
+        cash.put("purpose", c.param("purpose"));
+        cash.put("req_date", State.now());
+        cash.put("repay_date", c.param("repay_date"));
+        account.withdrawals.add(cash);
+        account.allowCashAmount -= amount;
+        return ok("提现申请成功", "");
+    }
+
+    /** A large loan: its amount (req_quota), loan_period of the seed's loan_periods and monthpay_amt. */
+    @On(LOAN)
+    public JSONObject bigLoanApp(Call c) {
+        Account account = caller(c);
+        int amount = loanAmount(c);
+        String period = c.param("loan_period");
+        if (!period.matches("\\d{1,3}") || !state.seed.getJSONObject("credit").getJSONArray("loan_periods")
+                .contains(Integer.parseInt(period))) {
+            throw new Fail("请选择分期期数");
+        }
+        JSONObject application = apply(account, "2", c.param("purpose"));
+        application.put("req_quota", amount);
+        application.put("loan_period", Integer.parseInt(period));
+        application.put("monthpay_amt", monthPay(amount, Integer.parseInt(period)));
+        return ok("申请已提交", "");
+    }
+
+    /** data[0].monthpay_amtN: the monthly payment of loan_amt over each of the seed's loan_periods. */
+    @On(LOAN)
+    public JSONObject getMonthAmount(Call c) {
+        int amount = loanAmount(c);
+        JSONObject pays = new JSONObject(true);
+        for (Object months : state.seed.getJSONObject("credit").getJSONArray("loan_periods")) {
+            pays.put("monthpay_amt" + months, monthPay(amount, (Integer) months));
+        }
+        JSONArray data = new JSONArray();
+        data.add(pays);
+        return ok("获取成功", data);
+    }
 
     // (end of issue 12's methods)
 

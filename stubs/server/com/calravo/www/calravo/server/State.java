@@ -55,6 +55,9 @@ public class State {
         /** The credit wallet's limit and the part of it that may still be withdrawn as cash. */
         public int totalAmount;
         public int allowCashAmount;
+        /** The cash withdrawn from the credit wallet, oldest first: {cash_id, credit_id (the
+         *  wallet's application), loan_amt, day_rate, purpose, req_date, repay_date}. */
+        public final List<JSONObject> withdrawals = new ArrayList<JSONObject>();
 
         public String id() {
             return profile.getString("id");
@@ -81,6 +84,8 @@ public class State {
     private final SecureRandom random = new SecureRandom();
     private int nextUserId = 10001;
     private int nextMessageId = 1;
+    /** The next id of an application or a withdrawal. */
+    int nextCreditId = 1;
 
     State(JSONObject seed) {
         this.seed = seed;

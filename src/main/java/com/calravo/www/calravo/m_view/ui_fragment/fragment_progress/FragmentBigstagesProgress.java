@@ -15,6 +15,7 @@ import com.calravo.www.calravo.app_base.BaseFram;
 import com.calravo.www.calravo.presenter.progress.ProgressPresenter;
 import com.calravo.www.calravo.m_view.ui_activity.ui_index.business.ActivityScheduleInquire;
 import com.calravo.www.calravo.status.observer.Observer;
+import com.calravo.www.calravo.status.observer.ObserverRegistry;
 import com.calravo.www.calravo.view.misc.SimpleActionView;
 
 import java.util.List;
@@ -47,6 +48,7 @@ public class FragmentBigstagesProgress extends BaseFram implements Observer, Sim
     @Override
     protected void initViews(View v) {
         presenter = new ProgressPresenter(getContext(), this);
+        ObserverRegistry.getInstance().register(this);
         // Progress type 2, the same value performAction passes to the activity.
         presenter.requestProgress(2);
     }

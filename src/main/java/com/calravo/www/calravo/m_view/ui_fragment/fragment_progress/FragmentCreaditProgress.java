@@ -15,6 +15,7 @@ import com.calravo.www.calravo.app_base.BaseFram;
 import com.calravo.www.calravo.presenter.progress.ProgressPresenter;
 import com.calravo.www.calravo.m_view.ui_activity.ui_index.business.ActivityScheduleInquire;
 import com.calravo.www.calravo.status.observer.Observer;
+import com.calravo.www.calravo.status.observer.ObserverRegistry;
 import com.calravo.www.calravo.view.misc.SimpleActionView;
 
 import java.util.List;
@@ -47,6 +48,7 @@ public class FragmentCreaditProgress extends BaseFram implements Observer, Simpl
     @Override
     protected void initViews(View v) {
         presenter = new ProgressPresenter(getContext(), this);
+        ObserverRegistry.getInstance().register(this);
         // Progress type 1. refresh repeats this same request.
         presenter.requestProgress(1);
     }
