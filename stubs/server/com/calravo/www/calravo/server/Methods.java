@@ -19,9 +19,9 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
 
 public class Methods {
@@ -374,10 +374,11 @@ public class Methods {
      */
     void review(Account account) {
         JSONObject credit = state.seed.getJSONObject("credit");
-        long due = System.currentTimeMillis() - credit.getIntValue("review_seconds") * 1000L;
+        String due = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+                .format(new Date(System.currentTimeMillis() - credit.getIntValue("review_seconds") * 1000L));
         for (JSONObject application : account.applications) {
             if (!"0".equals(application.getString("current_process_node"))
-                    || millis(application.getString("req_date")) > due) {
+                    || application.getString("req_date").compareTo(due) > 0) {
                 continue;
             }
             JSONObject profile = account.profile;
@@ -396,14 +397,6 @@ public class Methods {
                 account.allowCashAmount = account.totalAmount;
                 application.put("req_quota", account.totalAmount);
             }
-        }
-    }
-
-    private static long millis(String time) {
-        try {
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time).getTime();
-        } catch (ParseException e) {
-            throw new IllegalStateException(e);
         }
     }
 
