@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -18,6 +19,7 @@ import com.calravo.www.calravo.server.StubServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -124,6 +126,46 @@ public final class AppHost {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** Sets the wheels of the picker on top to the given positions and confirms it. */
+    public static void pick(int... positions) throws Exception {
+        List<NumberPicker> wheels = new ArrayList<NumberPicker>();
+        findAll(ShadowDialog.getLatestDialog().getWindow().getDecorView(), NumberPicker.class, wheels);
+        for (int i = 0; i < positions.length; i++) {
+            wheels.get(i).setValue(positions[i]);
+        }
+        confirm();
+    }
+
+    /** Taps 确定 on the dialog on top, then lets the answers it asked for arrive. */
+    public static void confirm() throws Exception {
+        List<TextView> buttons = new ArrayList<TextView>();
+        findAll(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, buttons);
+        for (TextView button : buttons) {
+            if ("确定".equals(button.getText().toString())) {
+                button.performClick();
+                settle(300);
+                return;
+            }
+        }
+        throw new AssertionError("no 确定 on the dialog " + ShadowDialog.getLatestDialog() + texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+    }
+
+    /** Hands the result the child screen finished with to the screen that started it. */
+    public static void returnResult(Activity parent, Intent started, Activity child) {
+        shadowOf(parent).receiveResult(started, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+    }
+
+    private static <T extends View> void findAll(View view, Class<T> type, List<T> found) {
+        if (type.isInstance(view)) {
+            found.add(type.cast(view));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                findAll(((ViewGroup) view).getChildAt(i), type, found);
             }
         }
     }

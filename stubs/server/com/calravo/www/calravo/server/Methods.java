@@ -348,6 +348,187 @@ public class Methods {
 
     // ---- issue 11: personal-info jobs (C1-C7)
 
+    /** The seed entry of the list whose key holds the value, or null. */
+    private JSONObject seedEntry(String list, String key, String value) {
+        JSONArray items = state.seed.getJSONArray(list);
+        for (int i = 0; i < items.size(); i++) {
+            if (items.getJSONObject(i).getString(key).equals(value)) {
+                return items.getJSONObject(i);
+            }
+        }
+        return null;
+    }
+
+    /** A mainland ID number: 15 digits with a real birth date, or 17 digits and the check
+     *  character of GB 11643 over them, the birth date at 6..14. */
+    static boolean isIdNumber(String id) {
+        if (!id.matches("\\d{15}|\\d{17}[\\dX]")) {
+            return false;
+        }
+        String birth = id.length() == 15 ? "19" + id.substring(6, 12) : id.substring(6, 14);
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyyMMdd");
+        format.setLenient(false);
+        try {
+            if (format.parse(birth).after(new java.util.Date())) {
+                return false;
+            }
+        } catch (java.text.ParseException e) {
+            return false;
+        }
+        if (id.length() == 15) {
+            return true;
+        }
+        int sum = 0;
+        for (int i = 0; i < 17; i++) {
+            sum += (id.charAt(i) - '0') * ((1 << (17 - i)) % 11);
+        }
+        return id.charAt(17) == "10X98765432".charAt(sum % 11);
+    }
+
+    /** Real-name check: the name with a valid ID number that no other account has certified.
+     *  Status 1 becomes 2; the profile takes the name and number. */
+    @On(CREDIT)
+    public JSONObject checkIdcard(Call c) {
+        Account account = caller(c);
+        String name = c.param("name").trim();
+        String idcardNo = c.param("idcardNo").trim().toUpperCase();
+        require(name, "姓名不能为空");
+        if (account.certification.getIntValue("status") != 1) {
+            throw new Fail("身份信息已认证");
+        }
+        if (!isIdNumber(idcardNo)) {
+            throw new Fail("身份证号码有误，请核对后重新提交");
+        }
+        for (Account other : state.accounts.values()) {
+            if (other != account && idcardNo.equals(other.certification.getString("idcardNo"))) {
+                throw new Fail("该身份证号已被其他账号认证");
+            }
+        }
+        account.certification.put("name", name);
+        account.certification.put("idcardNo", idcardNo);
+        account.certification.put("status", 2);
+        account.profile.put("name", name);
+        account.profile.put("id_card_no", idcardNo);
+        return ok("身份认证通过", "");
+    }
+
+    /** School-record check, after the real-name one: the school must be one of the seed's in the
+     *  given city, degree and school system from the seed's lists, graduation after enrolment.
+     *  Status 2 becomes 3; the profile takes the school record. */
+    @On(CREDIT)
+    public JSONObject degreeInfo(Call c) {
+        Account account = caller(c);
+        if (account.certification.getIntValue("status") != 2) {
+            throw new Fail(account.certification.getIntValue("status") == 1 ? "请先完成身份认证" : "学籍信息已认证");
+        }
+        JSONObject school = seedEntry("schools", "id", c.param("schoolId"));
+        if (school == null || !school.getString("dist_id").equals(c.param("cityId"))) {
+            throw new Fail("未查询到该学校的学籍信息");
+        }
+        if (seedEntry("educations", "typename", c.param("degree")) == null
+                || seedEntry("educsys", "typename", c.param("education")) == null) {
+            throw new Fail("学历或学制有误");
+        }
+        if (!c.param("startTime").matches("\\d{4}-\\d{2}-\\d{2}")
+                || c.param("gradTime").compareTo(c.param("startTime")) <= 0) {
+            throw new Fail("入学或毕业时间有误");
+        }
+        for (String key : new String[]{"cityId", "cityName", "schoolId", "degree", "startTime",
+                "education", "gradTime"}) {
+            account.certification.put(key, c.param(key));
+        }
+        account.certification.put("schoolName", school.getString("name"));
+        account.certification.put("status", 3);
+        JSONObject profile = account.profile;
+        profile.put("dist_id", c.param("cityId"));
+        profile.put("school_city", c.param("cityName"));
+        profile.put("school_id", school.getString("id"));
+        profile.put("school_name", school.getString("name"));
+        profile.put("degree", c.param("degree"));
+        profile.put("entr_date", c.param("startTime"));
+        profile.put("education", c.param("education"));
+        profile.put("grad_date", c.param("gradTime"));
+        profile.put("status_str", "已认证");
+        return ok("学籍认证通过", "");
+    }
+
+    /** Profile step 1: the CHSI account and the photos, Base64 files stored where the server
+     *  serves them; the profile keeps their paths. Complete with three ID photos and a
+     *  student-card one. */
+    @On(USER)
+    public JSONObject saveDataImg(Call c) {
+        Account account = caller(c);
+        require(c.param("STUD_NET_ACC"), "学信网账号为空");
+        require(c.param("STUD_NET_PASS"), "学信网密码为空");
+        JSONObject profile = account.profile;
+        String[][] slots = {{"id_card_face", "id_card_img1"}, {"id_card_back", "id_card_img2"},
+                {"hand_id_card", "id_card_img3"}, {"stu_card", "stud_card_img"}, {"lean_card", "stud_card_img1"}};
+        for (String[] slot : slots) {
+            if (!c.param(slot[0]).isEmpty()) {
+                String path = "image/" + account.id() + "/" + slot[0] + "-" + state.files.size() + ".jpg";
+                state.files.put(path, java.util.Base64.getMimeDecoder().decode(c.param(slot[0])));
+                profile.put(slot[1], path);
+            }
+        }
+        if (profile.getString("id_card_img1").isEmpty() || profile.getString("id_card_img2").isEmpty()
+                || profile.getString("id_card_img3").isEmpty()
+                || profile.getString("stud_card_img").isEmpty() && profile.getString("stud_card_img1").isEmpty()) {
+            throw new Fail("照片不完整，请补充后提交");
+        }
+        profile.put("stud_net_acc", c.param("STUD_NET_ACC"));
+        profile.put("stud_net_pass", c.param("STUD_NET_PASS"));
+        profile.put("is_uploadimage", 1);
+        return ok("保存成功", "");
+    }
+
+    /** Profile step 2: base and academic info, under the User keys the app reads back. */
+    @On(USER)
+    public JSONObject saveUserInfo(Call c) {
+        Account account = caller(c);
+        String[][] keys = {{"qq", "qq"}, {"weixin", "wechat"}, {"email", "email"},
+                {"orig_addr", "orig_addr"}, {"home_addr", "home_addr"}, {"bank_name", "bank_name"},
+                {"bank_account", "bank_account"}, {"DEPT_ID", "dept_id"}, {"dept_name", "department"},
+                {"prof_name", "major"}, {"stud_class", "stud_class"}, {"stud_no", "stud_no"},
+                {"hostel_addr", "dorm_addr"}};
+        for (String[] key : keys) {
+            if (!"email".equals(key[0]) && !"DEPT_ID".equals(key[0])) {
+                require(c.param(key[0]), "信息未填写完整");
+            }
+        }
+        for (String[] key : keys) {
+            account.profile.put(key[1], c.param(key[0]));
+        }
+        account.profile.put("is_information", 1);
+        return ok("保存成功", "");
+    }
+
+    /** Profile step 3: the six emergency contacts, each a name and a phone number, no two alike. */
+    @On(USER)
+    public JSONObject saveContactInfo(Call c) {
+        Account account = caller(c);
+        String[][] keys = {{"fath", "father_name", "father_tel"}, {"moth", "mathor_name", "mathor_tel"},
+                {"inst", "coach_name", "coach_tel"}, {"rela", "relate_name", "relate_tel"},
+                {"room_1", "roomie1", "roomie1_tel"}, {"room_2", "roomie2", "roomie2_tel"}};
+        java.util.Set<String> seen = new java.util.HashSet<String>();
+        for (String[] key : keys) {
+            String name = c.param(key[0] + "_name");
+            String phone = c.param(key[0] + "_phone");
+            require(name, "信息未填写完整");
+            if (!phone.matches("1[3-9]\\d{9}")) {
+                throw new Fail("手机号格式有误");
+            }
+            if (!seen.add("n" + name) || !seen.add("p" + phone)) {
+                throw new Fail("请勿提交重复的联系人信息");
+            }
+        }
+        for (String[] key : keys) {
+            account.profile.put(key[1], c.param(key[0] + "_name"));
+            account.profile.put(key[2], c.param(key[0] + "_phone"));
+        }
+        account.profile.put("is_contactinfo", 1);
+        return ok("保存成功", "");
+    }
+
     // (end of issue 11's methods)
 
     // ---- issue 12: credit application jobs (D1-D3)

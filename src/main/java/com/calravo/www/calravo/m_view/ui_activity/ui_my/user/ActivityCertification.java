@@ -145,19 +145,8 @@ public class ActivityCertification extends BaseOtherActivity implements Certific
 				if(TextUtils.isEmpty(edits_school.get(0).getText())){
 					ToastUtil.show(this, "需要先获取城市信息！");
 				}else {
-					schoolPicker.loadSchools(new UserInfoPicker.PickStringCallBack() {
-						@Override
-						public void result(String typeId, String string) {
-							certInfo.setSchoolId(typeId);
-							certInfo.setSchoolName(string);
-							edits_school.get(1).setText(certInfo.getSchoolName());
-							//清空之后的数据
-							edits_school.get(2).setText("");
-							edits_school.get(3).setText("");
-							edits_school.get(4).setText("");
-							edits_school.get(5).setText("");
-						}
-					});
+					// The school list screens pick the province, the city and its school in turn.
+					startActivityForResult(new Intent(this, ActivityRegisterSelectProvince.class), 2);
 				}
 				break;
 			case R.id.school_education_background:
@@ -182,34 +171,15 @@ public class ActivityCertification extends BaseOtherActivity implements Certific
 				if(TextUtils.isEmpty(edits_school.get(2).getText())){
 					ToastUtil.show(this, "需要先获取学历信息！");
 				}else {
-					// Only typeId is kept here. It is both stored as the enrol date and shown; the
-					// picked string is ignored.
-					schoolPicker.loadBanks(new UserInfoPicker.PickStringCallBack() {
-						@Override
-						public void result(String typeId, String string) {
-							certInfo.setEnrolDate(typeId);
-							edits_school.get(3).setText(certInfo.getEnrolDate());
-							//清空之后的数据
-							edits_school.get(4).setText("");
-							edits_school.get(5).setText("");
-						}
-					});
+					schoolPicker.showDatePicker(new StartTimePickCallback(this));
 				}
 				break;
 			case R.id.school_eductional_systme:
 				if(TextUtils.isEmpty(edits_school.get(3).getText())){
 					ToastUtil.show(this, "需要先获取入学时间！");
 				}else {
-					schoolPicker.loadEducsyses(new UserInfoPicker.PickStringCallBack() {
-						@Override
-						public void result(String typeId, String string) {
-							certInfo.setEductionalSystemId(typeId);
-							certInfo.setEductionalSystemName(string);
-							edits_school.get(4).setText(certInfo.getEductionalSystemName());
-							//清空之后的数据
-							edits_school.get(5).setText("");
-						}
-					});
+					// The school system also sets the graduation date from the enrol date.
+					schoolPicker.loadEducsyses(new EducsysPickCallback(this));
 				}
 				break;
 
@@ -386,7 +356,7 @@ public class ActivityCertification extends BaseOtherActivity implements Certific
 
 	/**
 	 * Any request that returns RESULT_OK is passed up with the same data, and this screen closes.
-	 * Other results are ignored.
+	 * Result 2 fills the city and school; other results are ignored.
 	 */
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -395,6 +365,17 @@ public class ActivityCertification extends BaseOtherActivity implements Certific
 			case RESULT_OK:
 				setResult(RESULT_OK,data);
 				finish();
+				break;
+			case 2:
+				certInfo.setCityId(data.getStringExtra("cityId"));
+				certInfo.setCityName(data.getStringExtra("cityName"));
+				certInfo.setSchoolId(data.getStringExtra("schoolId"));
+				certInfo.setSchoolName(data.getStringExtra("schoolName"));
+				edits_school.get(0).setText(certInfo.getCityName());
+				edits_school.get(1).setText(certInfo.getSchoolName());
+				for (int i = 2; i < edits_school.size(); i++) {
+					edits_school.get(i).setText("");
+				}
 				break;
 		}
 	}
