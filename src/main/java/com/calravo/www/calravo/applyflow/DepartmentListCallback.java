@@ -29,7 +29,6 @@ class DepartmentListCallback extends ResponseHandler {
             owner.departments = JSON.parseArray(data, Department.class);
             owner.departments.add(new Department("其他"));
         }
-        owner.departments = JSON.parseArray(data, Department.class);
         // A null or empty reply falls back to a single "其他" entry, so the picker always has an
         // option.
         if (owner.departments == null || owner.departments.isEmpty()) {

@@ -130,7 +130,7 @@ public class UserPicFragmentShow extends BaseFram implements AmendView {
         // Only a RESULT_OK for request 101 refreshes the screen, and the grid adapters are updated
         // in place.
         if (requestCode == 101 && result == Activity.RESULT_OK) {
-            presenter.selectType(2);
+            presenter.selectType(1);
             refreshPicLists();
         }
     }

@@ -1,0 +1,303 @@
+package com.calravo.www.calravo;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.Adapter;
+import android.widget.AdapterView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.calravo.www.calravo.app_base.BaseApplication;
+import com.calravo.www.calravo.entity.user.User;
+import com.calravo.www.calravo.entity.user.UserPic;
+import com.calravo.www.calravo.m_view.ui_activity.ui_my.ActivityUserinfo;
+import com.calravo.www.calravo.m_view.ui_activity.ui_my.user.ActivityCertification;
+import com.calravo.www.calravo.m_view.ui_activity.ui_my.user.ActivityConmpleteInfo;
+import com.calravo.www.calravo.m_view.ui_activity.ui_my.user.ActivityUserinfo2;
+import com.calravo.www.calravo.m_view.ui_activity.ui_start.MainActivity;
+import com.calravo.www.calravo.net.ApiConstants;
+import com.calravo.www.calravo.server.State;
+import com.calravo.www.calravo.server.StubServer;
+import com.calravo.www.calravo.widget.camera.TakePhoteActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.util.concurrent.Callable;
+
+/** C2 how complete the profile is and the submitted profile; its steps C3 pictures, C4 base info, C5 contacts. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileTest {
+    private StubServer server;
+    private State.Account account;
+    private Activity userinfo;
+
+    @Before
+    public void start() throws Exception {
+        server = AppHost.startServer();
+        account = server.getState().createAccount("13800000021", "abc123", null);
+        account.certification.put("status", 3);
+        AppHost.logIn("13800000021", "abc123");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.tabGroup.getChildAt(1).performClick();
+        AppHost.settle(300);
+        main.findViewById(R.id.userinfo).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(ActivityUserinfo.class.getName(), next.getComponent().getClassName());
+        userinfo = AppHost.open(next);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Taps 个人资料 and returns the screen the app routes to. */
+    private Intent checkProfile() throws Exception {
+        userinfo.findViewById(R.id.user_userinfo).performClick();
+        return AppHost.awaitStarted(userinfo);
+    }
+
+    private void fill(String... keysAndValues) {
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            account.profile.put(keysAndValues[i], keysAndValues[i + 1]);
+        }
+    }
+
+    @Test
+    public void aCompleteProfileShowsItsThreeTabsWhoseEditIconsGoBackToTheirStep() throws Exception {
+        fill("stud_net_acc", "zhangsan", "id_card_img1", "image/banner1.png", "id_card_img2", "image/banner2.png",
+                "id_card_img3", "image/banner3.png", "stud_card_img", "image/news1.png",
+                "qq", "10001", "bank_name", "中国银行", "school_name", "北京大学",
+                "father_name", "张父", "father_tel", "13900000001");
+        account.profile.put("is_uploadimage", 1);
+        account.profile.put("is_information", 1);
+        account.profile.put("is_contactinfo", 1);
+        Intent next = checkProfile();
+        assertEquals(ActivityUserinfo2.class.getName(), next.getComponent().getClassName());
+        Activity profile = AppHost.open(next);
+        AppHost.settle(200);
+        Adapter idPictures = ((AdapterView<?>) profile.findViewById(R.id.user_idpic_list)).getAdapter();
+        assertEquals(3, idPictures.getCount());
+        assertEquals("image/banner2.png", ((UserPic) idPictures.getItem(1)).getPath_server());
+        assertTrue(AppHost.texts(profile.findViewById(R.id.user_xuexin_list)).contains("学信网账号：zhangsan"));
+
+        profile.findViewById(R.id.userinfo_tab_identity).performClick();
+        AppHost.settle(200);
+        assertTrue(AppHost.texts(profile.findViewById(R.id.identity_list)).contains("QQ：10001"));
+        assertTrue(AppHost.texts(profile.findViewById(R.id.school_list)).contains("学校：北京大学"));
+        profile.findViewById(R.id.iv_bank_edit).performClick();
+        Intent edit = shadowOf(profile).getNextStartedActivity();
+        assertEquals(ActivityConmpleteInfo.class.getName(), edit.getComponent().getClassName());
+        assertEquals(1, edit.getIntExtra("appoint", -1));
+
+        profile.findViewById(R.id.userinfo_tab_contact).performClick();
+        AppHost.settle(200);
+        assertTrue(AppHost.texts(profile.findViewById(R.id.contact_list)).contains("13900000001"));
+    }
+
+    @Test
+    public void theFirstUnfinishedStepOpensAndCertificationComesFirst() throws Exception {
+        String[] flags = {"is_uploadimage", "is_information", "is_contactinfo"};
+        for (int step = 0; step < 3; step++) {
+            Intent next = checkProfile();
+            assertEquals(ActivityConmpleteInfo.class.getName(), next.getComponent().getClassName());
+            assertEquals(step, next.getIntExtra("appoint", -1));
+            account.profile.put(flags[step], 1);
+            AppHost.settle(100);
+        }
+        account.certification.put("status", 2);
+        Intent next = checkProfile();
+        assertEquals(ActivityCertification.class.getName(), next.getComponent().getClassName());
+        assertEquals("true", next.getStringExtra("completeinfo"));
+    }
+
+    private ActivityConmpleteInfo openStep(int step) throws Exception {
+        Intent next = checkProfile();
+        assertEquals(step, next.getIntExtra("appoint", -1));
+        ActivityConmpleteInfo steps = (ActivityConmpleteInfo) AppHost.open(next);
+        AppHost.settle(200);
+        return steps;
+    }
+
+    private void type(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+    }
+
+    /** Taps the grid's cell, chooses the camera, and hands back the photo the camera took. */
+    private byte[] takePhoto(Activity steps, int grid, int cell) throws Exception {
+        AdapterView<?> cells = (AdapterView<?>) steps.findViewById(grid);
+        cells.performItemClick(null, cell, cell);
+        ShadowDialog.getLatestDialog().findViewById(R.id.to_photograph).performClick();
+        Intent camera = shadowOf(steps).getNextStartedActivity();
+        assertEquals(TakePhoteActivity.class.getName(), camera.getComponent().getClassName());
+        byte[] photo = ("photo " + grid + "-" + cell).getBytes("UTF-8");
+        File file = new File(steps.getCacheDir(), grid + "-" + cell + ".jpg");
+        FileOutputStream out = new FileOutputStream(file);
+        out.write(photo);
+        out.close();
+        shadowOf(steps).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("file", file.getPath()));
+        return photo;
+    }
+
+    private boolean awaitFlag(final String flag) throws Exception {
+        return AppHost.await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return account.profile.getIntValue(flag) == 1;
+            }
+        });
+    }
+
+    @Test
+    public void stepOneUploadsTheAccountAndPhotosThatTheServerServesBack() throws Exception {
+        ActivityConmpleteInfo steps = openStep(0);
+        type(steps, R.id.edit_xuexin_user, "zhangsan");
+        type(steps, R.id.edit_xuexin_pwd, "chsi123");
+        byte[] front = takePhoto(steps, R.id.id_pics, 0);
+        takePhoto(steps, R.id.id_pics, 1);
+        takePhoto(steps, R.id.id_pics, 2);
+        takePhoto(steps, R.id.school_pics, 1);
+        steps.findViewById(R.id.bt_next).performClick();
+        assertTrue(awaitFlag("is_uploadimage"));
+        AppHost.settle(300);
+        assertTrue("step two follows", steps.findViewById(R.id.baseinfo_next).isShown());
+
+        User user = BaseApplication.getInstance().getLoginUser();
+        assertEquals("zhangsan", user.getStud_net_acc());
+        assertTrue(user.getStud_card_img().isEmpty());
+        InputStream served = new URL(ApiConstants.ALT_BASE_URL + user.getId_card_img1()).openStream();
+        assertArrayEquals(front, served.readAllBytes());
+        assertEquals(account.profile.getString("stud_card_img1"), user.getStud_card_img1());
+    }
+
+    @Test
+    public void stepOneWantsTheAccountThreeIdPhotosAndAStudentCard() throws Exception {
+        ActivityConmpleteInfo steps = openStep(0);
+        steps.findViewById(R.id.bt_next).performClick();
+        AppHost.settle(100);
+        assertEquals("学信网账号为空", AppHost.lastToast());
+        type(steps, R.id.edit_xuexin_user, "zhangsan");
+        type(steps, R.id.edit_xuexin_pwd, "chsi123");
+        takePhoto(steps, R.id.id_pics, 1);
+        steps.findViewById(R.id.bt_next).performClick();
+        AppHost.settle(100);
+        assertEquals("身份证正面照片不能为空", AppHost.lastToast());
+        takePhoto(steps, R.id.id_pics, 0);
+        takePhoto(steps, R.id.id_pics, 2);
+        steps.findViewById(R.id.bt_next).performClick();
+        AppHost.settle(100);
+        assertEquals("学生证照片不能为空", AppHost.lastToast());
+        assertEquals(0, account.profile.getIntValue("is_uploadimage"));
+    }
+
+    /** Opens the list screen the activity started and taps the row with the text. */
+    private Activity tapArea(Activity from, Intent[] started, String name) throws Exception {
+        started[0] = AppHost.awaitStarted(from);
+        Activity list = AppHost.open(started[0]);
+        AppHost.settle(300);
+        ListView rows = (ListView) list.findViewById(R.id.sheng_list);
+        for (int i = 0; i < rows.getCount(); i++) {
+            if (AppHost.texts(rows.getAdapter().getView(i, null, rows)).contains(name)) {
+                rows.performItemClick(null, i, i);
+                return list;
+            }
+        }
+        throw new AssertionError(name + " is not listed");
+    }
+
+    private void fillBaseInfo(ActivityConmpleteInfo steps) throws Exception {
+        type(steps, R.id.baseinfo_qq, "10001");
+        type(steps, R.id.baseinfo_weichat, "zs_wx");
+        type(steps, R.id.baseinfo_email, "zs@example.com");
+        type(steps, R.id.baseinfo_address_details, "中山路1号");
+        type(steps, R.id.baseinfo_bank_card_id, "6222020200112233445");
+        type(steps, R.id.baseinfo_class, "计科1班");
+        type(steps, R.id.baseinfo_student_id, "2016001");
+        type(steps, R.id.baseinfo_dormitory_address, "南区3栋");
+    }
+
+    @Test
+    public void stepTwoSavesTheBaseInfoPickedFromTheServersLists() throws Exception {
+        account.profile.put("is_uploadimage", 1);
+        fill("school_id", "s101", "school_name", "北京大学");
+        ActivityConmpleteInfo steps = openStep(1);
+        fillBaseInfo(steps);
+        steps.findViewById(R.id.baseinfo_address_area).performClick();
+        Intent[] toProvince = new Intent[1];
+        Intent[] toCity = new Intent[1];
+        Intent[] toDistrict = new Intent[1];
+        Activity provinces = tapArea(steps, toProvince, "湖北省");
+        Activity cities = tapArea(provinces, toCity, "武汉市");
+        Activity districts = tapArea(cities, toDistrict, "武昌区");
+        AppHost.returnResult(cities, toDistrict[0], districts);
+        AppHost.returnResult(provinces, toCity[0], cities);
+        AppHost.returnResult(steps, toProvince[0], provinces);
+        steps.findViewById(R.id.baseinfo_bank_name).performClick();
+        AppHost.settle(300);
+        AppHost.pick(2);
+        steps.findViewById(R.id.baseinfo_school_department).performClick();
+        AppHost.settle(300);
+        AppHost.pick(0);
+        steps.findViewById(R.id.baseinfo_school_major).performClick();
+        AppHost.settle(300);
+        AppHost.pick(1);
+        steps.findViewById(R.id.baseinfo_next).performClick();
+        assertTrue(awaitFlag("is_information"));
+        AppHost.settle(300);
+        assertTrue("step three follows", steps.findViewById(R.id.edit_name_one).isShown());
+
+        JSONObject profile = account.profile;
+        assertEquals("湖北省武汉市武昌区", profile.getString("orig_addr"));
+        assertEquals("zs_wx", profile.getString("wechat"));
+        assertEquals("中国银行", profile.getString("bank_name"));
+        assertEquals("s101-1", profile.getString("dept_id"));
+        assertEquals("软件工程", profile.getString("major"));
+        assertEquals("南区3栋", BaseApplication.getInstance().getLoginUser().getDorm_addr());
+    }
+
+    @Test
+    public void stepTwoChecksItsFieldsAndOffersOtherDepartments() throws Exception {
+        account.profile.put("is_uploadimage", 1);
+        fill("school_id", "s101");
+        ActivityConmpleteInfo steps = openStep(1);
+        steps.findViewById(R.id.baseinfo_next).performClick();
+        AppHost.settle(100);
+        assertEquals("qq号不能为空", AppHost.lastToast());
+        fillBaseInfo(steps);
+        type(steps, R.id.baseinfo_address_area, "湖北省武汉市武昌区");
+        type(steps, R.id.baseinfo_bank_name, "中国银行");
+        steps.findViewById(R.id.baseinfo_school_department).performClick();
+        AppHost.settle(300);
+        AppHost.pick(2);
+        assertEquals("其他", AppHost.texts(steps.findViewById(R.id.baseinfo_school_department)).get(0));
+        steps.findViewById(R.id.baseinfo_school_major).performClick();
+        AppHost.settle(300);
+        AppHost.pick(0);
+        type(steps, R.id.baseinfo_email, "zs@");
+        steps.findViewById(R.id.baseinfo_next).performClick();
+        AppHost.settle(100);
+        assertEquals("邮箱格式有误", AppHost.lastToast());
+        type(steps, R.id.baseinfo_email, "zs@example.com");
+        type(steps, R.id.baseinfo_bank_card_id, "62220202");
+        steps.findViewById(R.id.baseinfo_next).performClick();
+        AppHost.settle(100);
+        assertEquals("银行卡号格式有误", AppHost.lastToast());
+        assertEquals(0, account.profile.getIntValue("is_information"));
+    }
+}
