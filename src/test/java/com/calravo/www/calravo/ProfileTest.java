@@ -6,9 +6,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.ContactsContract;
+import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.widget.Adapter;
 import android.widget.AdapterView;
+import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -40,7 +48,10 @@ import java.io.InputStream;
 import java.net.URL;
 import java.util.concurrent.Callable;
 
-/** C2 how complete the profile is and the submitted profile; its steps C3 pictures, C4 base info, C5 contacts. */
+/**
+ * C2 how complete the profile is and the submitted profile; its steps C3 pictures, C4 base info,
+ * C5 contacts; C6 the authorization after the contacts and on its profile tab.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
     private StubServer server;
@@ -299,5 +310,138 @@ public class ProfileTest {
         AppHost.settle(100);
         assertEquals("银行卡号格式有误", AppHost.lastToast());
         assertEquals(0, account.profile.getIntValue("is_information"));
+    }
+
+    /** The phone's contacts, as the contacts provider answers: a picked row, or all of them. */
+    public static class PhoneBook extends ContentProvider {
+        static final String[][] ROWS = {{"张父", " 139-0000-0001"}, {"李老师", "13900000003"}};
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (int i = 0; i < ROWS.length; i++) {
+                if (uri.equals(Phone.CONTENT_URI) || uri.getLastPathSegment().equals(String.valueOf(i))) {
+                    Object[] row = new Object[projection.length];
+                    for (int j = 0; j < projection.length; j++) {
+                        row[j] = Phone.NUMBER.equals(projection[j]) ? ROWS[i][1] : ROWS[i][0];
+                    }
+                    cursor.addRow(row);
+                }
+            }
+            return cursor;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    private void typeContacts(Activity steps, String... namesAndPhones) {
+        int[] names = {R.id.edit_name_one, R.id.edit_name_Two, R.id.edit_name_three, R.id.edit_name_four,
+                R.id.edit_name_five, R.id.edit_name_six};
+        int[] phones = {R.id.edit_phone_one, R.id.edit_phone_Two, R.id.edit_phone_three, R.id.edit_phone_four,
+                R.id.edit_phone_five, R.id.edit_phone_six};
+        for (int i = 0; i < names.length; i++) {
+            type(steps, names[i], namesAndPhones[2 * i]);
+            type(steps, phones[i], namesAndPhones[2 * i + 1]);
+        }
+    }
+
+    private String submitContacts(Activity steps) throws Exception {
+        steps.findViewById(R.id.bt_next).performClick();
+        AppHost.settle(100);
+        return AppHost.lastToast();
+    }
+
+    @Test
+    public void stepThreeSavesSixContactsOnePickedFromThePhoneBookThenAsksForAuthorization() throws Exception {
+        Robolectric.buildContentProvider(PhoneBook.class).create(ContactsContract.AUTHORITY);
+        account.profile.put("is_uploadimage", 1);
+        account.profile.put("is_information", 1);
+        ActivityConmpleteInfo steps = openStep(2);
+        typeContacts(steps, "张父", "", "王母", "13900000002", "李老师", "13900000003", "赵姨", "13900000004",
+                "钱一", "13900000005", "孙二", "13900000006");
+        steps.findViewById(R.id.tv_contacts_one).performClick();
+        AppHost.settle(100);
+        Intent picker = shadowOf(steps).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, picker.getAction());
+        shadowOf(steps).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().setData(Uri.withAppendedPath(Phone.CONTENT_URI, "0")));
+        assertEquals("13900000001", AppHost.texts(steps.findViewById(R.id.edit_phone_one)).get(0));
+        submitContacts(steps);
+        AppHost.confirm();
+        assertTrue(awaitFlag("is_contactinfo"));
+        AppHost.settle(300);
+        assertEquals("13900000001", account.profile.getString("father_tel"));
+        assertEquals("孙二", account.profile.getString("roomie2"));
+        assertEquals(Activity.RESULT_OK, shadowOf(steps).getResultCode());
+
+        assertTrue("the authorization follows", steps.findViewById(R.id.bt_submit).isShown());
+        steps.findViewById(R.id.bt_submit).performClick();
+        assertTrue(awaitFlag("is_uploadphone"));
+        AppHost.settle(300);
+        assertEquals(2, account.phoneBook.size());
+        assertEquals("李老师", account.phoneBook.getJSONObject(1).getString("name"));
+        assertTrue(steps.isFinishing());
+    }
+
+    @Test
+    public void stepThreeWantsSixDistinctWellFormedContacts() throws Exception {
+        account.profile.put("is_uploadimage", 1);
+        account.profile.put("is_information", 1);
+        ActivityConmpleteInfo steps = openStep(2);
+        assertEquals("信息未填写完整", submitContacts(steps));
+        typeContacts(steps, "张父\uD83D\uDE00", "13900000001", "王母", "13900000002", "李老师", "13900000003",
+                "赵姨", "13900000004", "钱一", "13900000005", "孙二", "13900000006");
+        assertEquals("父亲姓名含有特殊字符表情！", submitContacts(steps));
+        type(steps, R.id.edit_name_one, "张父");
+        type(steps, R.id.edit_phone_Two, "1390000000");
+        assertEquals("母亲手机号格式有误", submitContacts(steps));
+        type(steps, R.id.edit_phone_Two, "13900000001");
+        assertEquals("请勿提交重复的联系人信息", submitContacts(steps));
+        type(steps, R.id.edit_name_six, "钱一");
+        type(steps, R.id.edit_phone_Two, "13900000002");
+        assertEquals("请勿提交重复的联系人信息", submitContacts(steps));
+        assertEquals(0, account.profile.getIntValue("is_contactinfo"));
+    }
+
+    @Test
+    public void theAuthorizationTabUploadsThePhoneBookOnce() throws Exception {
+        Robolectric.buildContentProvider(PhoneBook.class).create(ContactsContract.AUTHORITY);
+        for (String flag : new String[]{"is_uploadimage", "is_information", "is_contactinfo"}) {
+            account.profile.put(flag, 1);
+        }
+        Activity profile = AppHost.open(checkProfile());
+        profile.findViewById(R.id.userinfo_tab_auth).performClick();
+        AppHost.settle(200);
+        Button grant = (Button) profile.findViewById(R.id.bt_submit);
+        assertEquals("立即授权", grant.getText().toString());
+        grant.performClick();
+        assertTrue(awaitFlag("is_uploadphone"));
+        AppHost.settle(300);
+        assertEquals("已经授权", grant.getText().toString());
+        assertTrue(!grant.isEnabled());
+        assertEquals(2, account.phoneBook.size());
     }
 }

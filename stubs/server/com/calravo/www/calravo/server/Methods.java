@@ -529,6 +529,25 @@ public class Methods {
         return ok("保存成功", "");
     }
 
+    /** The authorization step: the phone book, a JSON array of {name, phone}, replaces the one kept;
+     *  the profile marks the phone data as uploaded. */
+    @On(USER)
+    public JSONObject insertPhoneBook(Call c) {
+        Account account = caller(c);
+        JSONArray phoneBook;
+        try {
+            phoneBook = com.alibaba.fastjson.JSON.parseArray(c.param("phone_book"));
+        } catch (RuntimeException e) {
+            throw new Fail("通讯录格式有误");
+        }
+        if (phoneBook == null) {
+            throw new Fail("通讯录为空");
+        }
+        account.phoneBook = phoneBook;
+        account.profile.put("is_uploadphone", 1);
+        return ok("授权成功", "");
+    }
+
     // (end of issue 11's methods)
 
     // ---- issue 12: credit application jobs (D1-D3)

@@ -49,6 +49,8 @@ public class State {
         public final JSONObject certification = new JSONObject(true);
         public final List<JSONObject> messages = new ArrayList<JSONObject>();
         public JSONObject location;
+        /** The phone book the authorization step uploaded: {name, phone} entries. */
+        public JSONArray phoneBook = new JSONArray();
         /** The credit applications, oldest first, each in the shape the app reads as a Progress;
          *  loan_type "1" is the credit wallet, "2" the large instalment loan. */
         public final List<JSONObject> applications = new ArrayList<JSONObject>();

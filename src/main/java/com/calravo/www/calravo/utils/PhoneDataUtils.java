@@ -7,7 +7,11 @@ import android.net.Uri;
 import android.provider.ContactsContract;
 import android.support.v4.app.Fragment;
 
+import com.calravo.www.calravo.entity.user.UserContact;
 import com.calravo.www.calravo.exception.NoReadContactPermissionException;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class PhoneDataUtils {
 
@@ -44,5 +48,33 @@ public class PhoneDataUtils {
         } finally {
             cursor.close();
         }
+    }
+
+    /**
+     * Every name and number in the phone book, in the provider's order.
+     *
+     * @throws NoReadContactPermissionException when the contacts provider may not be read
+     */
+    public static List<UserContact> getContacts(Context context) throws NoReadContactPermissionException {
+        Cursor cursor;
+        try {
+            cursor = context.getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
+                    new String[]{ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME,
+                            ContactsContract.CommonDataKinds.Phone.NUMBER}, null, null, null);
+        } catch (SecurityException e) {
+            throw new NoReadContactPermissionException();
+        }
+        if (cursor == null) {
+            throw new NoReadContactPermissionException();
+        }
+        List<UserContact> contacts = new ArrayList<>();
+        try {
+            while (cursor.moveToNext()) {
+                contacts.add(new UserContact(cursor.getString(0), cursor.getString(1)));
+            }
+        } finally {
+            cursor.close();
+        }
+        return contacts;
     }
 }

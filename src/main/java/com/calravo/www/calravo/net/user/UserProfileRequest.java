@@ -1,5 +1,6 @@
 package com.calravo.www.calravo.net.user;
 
+import com.alibaba.fastjson.JSON;
 import com.calravo.www.calravo.app_base.BaseApplication;
 import com.calravo.www.calravo.entity.user.UserContact;
 import com.calravo.www.calravo.net.BaseRequest;
@@ -107,4 +108,15 @@ public class UserProfileRequest extends BaseRequest {
         return this;
     }
 
+    /**
+     * The whole phone book, as a JSON array of {name, phone}, for the authorization step.
+     */
+    public UserProfileRequest insertPhoneBook(List<UserContact> contacts) {
+        params = new HashMap<>();
+        params.put("method", "insertPhoneBook");
+        params.put("userid", BaseApplication.getInstance().getLoginUser().getId());
+        params.put("phone_book", JSON.toJSONString(contacts));
+        params = RequestSigner.sign(params);
+        return this;
+    }
 }

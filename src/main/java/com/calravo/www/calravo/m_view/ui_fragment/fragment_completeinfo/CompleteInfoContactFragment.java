@@ -190,14 +190,14 @@ public class CompleteInfoContactFragment extends BaseFram implements ContactView
             // 驳回状态
             case 113:
                 // Both branches return RESULT_OK (-1). Only the rejected case adds isReject=true,
-                // so the caller can tell them apart.
+                // so the caller can tell them apart; otherwise the authorization step follows.
                 activity.setResult(-1, new Intent().putExtra("isReject", true));
                 activity.finish();
                 break;
 
             default:
                 activity.setResult(-1);
-                activity.finish();
+                activity.showFragment(3);
                 break;
 
         }

@@ -122,8 +122,9 @@ public class ActivityCertification extends BaseOtherActivity implements Certific
 	@OnClick({R.id.school_city, R.id.school_name, R.id.school_education_background,
 			R.id.school_enrol_date, R.id.school_eductional_systme, })
 	public void chooseSchoolInfo(View view) {
-		// Each field can be picked only after the one before it has text. A new pick clears every
-		// later field, so the chain never mixes old and new choices.
+		// Each field can be picked only after the one before it has text. A new city, school or
+		// education pick clears every later field, so the chain never mixes old and new choices;
+		// the enrol date and the school system set the graduation date from each other.
 		switch (view.getId()){
 			case R.id.school_city:
 				schoolPicker.loadProvinces(true,new UserInfoPicker.PickStringCallBack() {

@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 
 import com.calravo.www.calravo.R;
 import com.calravo.www.calravo.app_base.BaseOtherActivity;
+import com.calravo.www.calravo.m_view.ui_fragment.fragment_completeinfo.CompeleteInfoFiveFragment;
 import com.calravo.www.calravo.m_view.ui_fragment.fragment_completeinfo.CompleteInfoBaseInfoFragment;
 import com.calravo.www.calravo.m_view.ui_fragment.fragment_completeinfo.CompleteInfoContactFragment;
 import com.calravo.www.calravo.m_view.ui_fragment.fragment_completeinfo.CompleteInfoPicFragment;
@@ -49,14 +50,16 @@ public class ActivityConmpleteInfo extends BaseOtherActivity {
 
     @Override
     protected void initData() {
-        // List order is step order: 0 pictures, 1 base info, 2 contact. The drawables in
-        // showFragment and the index-1 check in onKeyDown rely on this order.
+        // List order is step order: 0 pictures, 1 base info, 2 contact, 3 the authorization that
+        // follows the contacts. The drawables in showFragment and the index-1 check in onKeyDown
+        // rely on this order.
         fragments = new ArrayList<>();
         fragments.add(new CompleteInfoPicFragment());
         fragments.add(new CompleteInfoBaseInfoFragment());
         fragments.add(new CompleteInfoContactFragment());
+        fragments.add(new CompeleteInfoFiveFragment());
         int appo = getAppoint();
-        // Without an "appoint" extra the first step opens. Any value other than -1 must be 0..2,
+        // Without an "appoint" extra the first step opens. Any value other than -1 must be 0..3,
         // or fragments.get throws.
         showFragment(appo == -1 ? 0 : appo);
     }
@@ -102,8 +105,9 @@ public class ActivityConmpleteInfo extends BaseOtherActivity {
 
         // 修改进度
         int[] resArr = {R.drawable.progress_three_one, R.drawable.progress_three_two,
-                R.drawable.progress_three_three};
-        // There is one drawable per step, so index must be 0..2, the same range as fragments.
+                R.drawable.progress_three_three, R.drawable.progress_three_three};
+        // There is one drawable per step, so index must be 0..3, the same range as fragments; the
+        // authorization comes with the three steps done.
         progress.setBackgroundResource(resArr[index]);
 
         this.currentIndex = index;

@@ -16,13 +16,15 @@ import com.calravo.www.calravo.app_base.BaseOtherActivity;
 import com.calravo.www.calravo.m_view.ui_fragment.fragment_user_info.UserBaseInfoFragment;
 import com.calravo.www.calravo.m_view.ui_fragment.fragment_user_info.UserContactFragmentShow;
 import com.calravo.www.calravo.m_view.ui_fragment.fragment_user_info.UserPicFragmentShow;
+import com.calravo.www.calravo.m_view.ui_fragment.fragment_user_info.UserauthorizationFragment;
 import com.calravo.www.calravo.utils.StatusBarUtils;
 import com.calravo.www.calravo.widget.custom_view.PagerScrollLine;
 
 import java.util.ArrayList;
 
 /**
- * Profile screen with three tabs, each backed by one fragment.
+ * Profile screen with four tabs, each backed by one fragment: pictures, base info, contacts and
+ * the authorization.
  */
 public class ActivityUserinfo2 extends BaseOtherActivity {
 
@@ -55,14 +57,16 @@ public class ActivityUserinfo2 extends BaseOtherActivity {
         fragments.add(new UserPicFragmentShow());
         fragments.add(new UserBaseInfoFragment());
         fragments.add(new UserContactFragmentShow());
+        fragments.add(new UserauthorizationFragment());
         new FragmentTabSwitcher(this, fragments, R.id.userinfo_pager, group);
-        // Receives the fragment count, which is 3 here.
+        // Receives the fragment count, which is 4 here.
         line.setParams(fragments.size());
 
         tabButtons.add((RadioButton) findViewById(R.id.userinfo_tab_pic));
         tabButtons.add((RadioButton) findViewById(R.id.userinfo_tab_identity));
         tabButtons.add((RadioButton) findViewById(R.id.userinfo_tab_contact));
-        // Each listener gets its tab index i, from 0 to 2, which must line up with the fragment at
+        tabButtons.add((RadioButton) findViewById(R.id.userinfo_tab_auth));
+        // Each listener gets its tab index i, from 0 to 3, which must line up with the fragment at
         // the same index.
         for (int i = 0; i < tabButtons.size(); i++) {
             tabButtons.get(i).setOnCheckedChangeListener(new RateSwitchListener(this, i));
