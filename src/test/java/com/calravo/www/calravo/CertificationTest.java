@@ -178,4 +178,24 @@ public class CertificationTest {
         assertEquals("城市不能为空", AppHost.lastToast());
         assertEquals(2, account.certification.getIntValue("status"));
     }
+
+    @Test
+    public void theSchoolListsAreInPinyinOrderAndClosedAreasLeadNowhere() throws Exception {
+        account.certification.put("status", 2);
+        openFromHome();
+        screen.findViewById(R.id.school_city).performClick();
+        AppHost.settle(500);
+        AppHost.pick(0, 0);
+        screen.findViewById(R.id.school_name).performClick();
+        Intent[] toProvince = new Intent[1];
+        Activity provinces = tapRow(screen, toProvince, "广东省");
+        AppHost.settle(100);
+        assertEquals(null, shadowOf(provinces).getNextStartedActivity());
+        SortAdapter rows = (SortAdapter) ((ListView) provinces.findViewById(R.id.lv_selector)).getAdapter();
+        StringBuilder order = new StringBuilder();
+        for (int i = 0; i < rows.getCount(); i++) {
+            order.append(rows.getArea(i).getSortLetters()).append(rows.getArea(i).getName());
+        }
+        assertEquals("B北京市G广东省H湖北省S上海市", order.toString());
+    }
 }
