@@ -151,7 +151,7 @@ public final class AppHost {
                 return;
             }
         }
-        throw new AssertionError("no 确定 on the dialog " + ShadowDialog.getLatestDialog() + texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+        throw new AssertionError("no 确定 on the dialog on top: " + texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
     }
 
     /** Hands the result the child screen finished with to the screen that started it. */
