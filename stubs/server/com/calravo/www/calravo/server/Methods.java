@@ -364,5 +364,50 @@ public class Methods {
 
     // ---- issue 15: more, update and background jobs (I1-I5, J1, K1-K7)
 
+    /** The FAQ page, in data.p_value. */
+    @On(COMMON)
+    public JSONObject getCommonQuestion(Call c) {
+        JSONObject data = new JSONObject(true);
+        data.put("p_value", state.seed.getJSONObject("texts").getString("COMMON_QUESTION"));
+        return ok("获取成功", data);
+    }
+
+    /** Stores the caller's feedback: not empty, at most 140 characters, as the app allows. */
+    @On(COMMON)
+    public JSONObject insertQuestion(Call c) {
+        Account account = caller(c);
+        String content = c.param("content");
+        require(content, "反馈内容不能为空");
+        if (content.length() > 140) {
+            throw new Fail("输入字数超过140字");
+        }
+        JSONObject question = new JSONObject(true);
+        question.put("content", content);
+        question.put("create_date", State.now());
+        account.questions.add(question);
+        return ok("感谢您的反馈", "");
+    }
+
+    /** The partner app's download address, in data.down_url. */
+    @On(COMMON)
+    public JSONObject getBaoyUrlInfo(Call c) {
+        JSONObject data = new JSONObject(true);
+        data.put("down_url", c.link(state.seed.getString("baoyuan_down_url")));
+        return ok("获取成功", data);
+    }
+
+    /** Keeps what the caller's phone reports about itself, the last report replacing the one before. */
+    @On(USER)
+    public JSONObject saveDeviceInfo(Call c) {
+        Account account = caller(c);
+        JSONObject device = new JSONObject(true);
+        for (String key : new String[]{"phone", "model", "device_no", "id", "brand", "version", "net_type"}) {
+            device.put(key, c.param(key));
+        }
+        device.put("create_date", State.now());
+        account.device = device;
+        return ok("保存成功", "");
+    }
+
     // (end of issue 15's methods)
 }

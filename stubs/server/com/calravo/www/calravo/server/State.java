@@ -49,6 +49,10 @@ public class State {
         public final JSONObject certification = new JSONObject(true);
         public final List<JSONObject> messages = new ArrayList<JSONObject>();
         public JSONObject location;
+        /** The device the account last logged in from, as the app reported it. */
+        public JSONObject device;
+        /** The feedback the account sent, oldest first. */
+        public final List<JSONObject> questions = new ArrayList<JSONObject>();
         /** The credit applications, oldest first, each in the shape the app reads as a Progress;
          *  loan_type "1" is the credit wallet, "2" the large instalment loan. */
         public final List<JSONObject> applications = new ArrayList<JSONObject>();

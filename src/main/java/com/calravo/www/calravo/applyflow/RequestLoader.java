@@ -38,7 +38,7 @@ public class RequestLoader {
     }
 
     /**
-     * Loads the company introduction (HTML in data.p_value) into the web view.
+     * Loads the company introduction (HTML in data.value) into the web view.
      */
     public void loadWebPage(ProgressWebView webView) {
         loadingDialog.showLoading();

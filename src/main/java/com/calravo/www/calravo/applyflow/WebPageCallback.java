@@ -7,7 +7,7 @@ import com.calravo.www.calravo.widget.dialog.load_dialog.LoadDialog;
 import com.calravo.www.calravo.widget.webview.ProgressWebView;
 
 /**
- * Puts the page markup of data.p_value into the web view.
+ * Puts the page markup of data.value, the setting getSystemSet answers with, into the web view.
  */
 class WebPageCallback extends ResponseHandler {
     final ProgressWebView webView;
@@ -19,7 +19,7 @@ class WebPageCallback extends ResponseHandler {
     @Override
     public void onSuccess(RequestMark mark, LoadDialog dialog, String message, String data, String response) {
         dialog.dismissLoading();
-        webView.loadDataWithBaseURL(null, JSONObject.parseObject(data).getString("p_value"), "text/html", "UTF-8",
+        webView.loadDataWithBaseURL(null, JSONObject.parseObject(data).getString("value"), "text/html", "UTF-8",
                 null);
     }
 }
