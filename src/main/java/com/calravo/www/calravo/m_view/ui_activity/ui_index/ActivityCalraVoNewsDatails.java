@@ -103,6 +103,7 @@ public class ActivityCalraVoNewsDatails extends BaseOtherActivity {
                         nativeLayout.setVisibility(View.VISIBLE);
                         // 原生活动页面
                         findViewById(R.id.news_native_layout_invite).setOnClickListener(new NewsShareClickListener(this));
+                        findViewById(R.id.news_native_layout_rule).setOnClickListener(this);
                     } else {
                         tvTitles.setVisibility(View.GONE);
                         tvTime.setVisibility(View.GONE);
@@ -129,6 +130,9 @@ public class ActivityCalraVoNewsDatails extends BaseOtherActivity {
         switch (view.getId()) {
             case R.id.iv_back:
                 finish();
+                break;
+            case R.id.news_native_layout_rule:
+                openActivity(ActivityRule.class);
                 break;
 
             default:

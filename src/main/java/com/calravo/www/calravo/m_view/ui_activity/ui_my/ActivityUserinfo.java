@@ -22,6 +22,7 @@ import com.calravo.www.calravo.m_view.ui_activity.ui_my.user.ActivityUserinfo2;
 import com.calravo.www.calravo.account.edit.InfoPresenter;
 import com.calravo.www.calravo.view.account.IconView;
 import com.calravo.www.calravo.utils.StatusBarUtils;
+import com.calravo.www.calravo.widget.camera.ActivityCrop;
 import com.calravo.www.calravo.widget.dialog.UserIconDialog;
 
 /**
@@ -71,9 +72,9 @@ public class ActivityUserinfo extends BaseOtherActivity implements IconView {
     }
 
     /**
-     * Request 1000 with RESULT_OK posts the "file" extra, and 12334 with RESULT_OK uploads the
-     * returned Uri. Request 1000 with result -100 relaunches cameraIntent under the same request
-     * code.
+     * Request 1000 with RESULT_OK posts the "file" extra (of the camera or the crop), and 12334
+     * with RESULT_OK crops the returned Uri. Request 1000 with result -100 relaunches cameraIntent
+     * under the same request code.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -83,7 +84,9 @@ public class ActivityUserinfo extends BaseOtherActivity implements IconView {
             presenter.postInfo(data.getStringExtra("file"));
         }
         if (requestCode == 12334 && resultCode == RESULT_OK) {
-            presenter.uploadAvatar(data.getData());
+            // The picked picture is cropped first; the crop returns its file under 1000, as the
+            // camera does.
+            startActivityForResult(new Intent(this, ActivityCrop.class).setData(data.getData()), 1000);
         }
         if (requestCode == 1000
                 && resultCode == -100) {

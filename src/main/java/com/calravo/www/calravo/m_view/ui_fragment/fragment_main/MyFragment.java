@@ -33,6 +33,7 @@ import com.calravo.www.calravo.m_view.ui_activity.ui_index.ActivityCreaditPurseB
 import com.calravo.www.calravo.m_view.ui_activity.ui_index.ActivityCurrentMonthRepayment;
 import com.calravo.www.calravo.m_view.ui_activity.ui_index.business.ActivityCreditPurse;
 import com.calravo.www.calravo.m_view.ui_activity.ui_my.ActivityUserinfo;
+import com.calravo.www.calravo.m_view.ui_activity.ui_my.ShowPhoto;
 import com.calravo.www.calravo.net.ApiConstants;
 import com.calravo.www.calravo.utils.LogUtils;
 import com.calravo.www.calravo.utils.PrefsUtils;
@@ -83,6 +84,7 @@ public class MyFragment extends BaseFram implements InviteCodeView {
         this.llCreditpurse.setOnClickListener(this);
         this.llBigstage.setOnClickListener(this);
         this.userinfo.setOnClickListener(this);
+        this.head.setOnClickListener(this);
         m_presenter = new DownloadPresenter(activity, this);
         initItems();
     }
@@ -180,6 +182,11 @@ public class MyFragment extends BaseFram implements InviteCodeView {
                         // Started from the activity, so the 10001 result goes to the activity's
                         // onActivityResult, not to this fragment's.
                         activity.startActivityForResult(info, 10001);
+                        break;
+                    case R.id.img_head://头像大图;
+                        // The avatar this tab shows, full screen.
+                        startActivity(new Intent(activity, ShowPhoto.class).putExtra("imgPath",
+                                ApiConstants.IMAGE_BASE_URL + BaseApplication.getInstance().getLoginUser().getPicture()));
                         break;
                     case R.id.bt_withdraw://信用钱包;
                         openActivity(ActivityCreditPurse.class);
