@@ -1,10 +1,14 @@
 package com.calravo.www.calravo.app_base;
 
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.app.Application;
+import android.app.PendingIntent;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
+import android.os.SystemClock;
 import android.text.TextUtils;
 import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
@@ -25,6 +29,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.PlatformConfig;
 import com.calravo.www.calravo.R;
 import com.calravo.www.calravo.applyflow.UserManager;
+import com.calravo.www.calravo.broadcast.RepeatingAlarm;
 import com.calravo.www.calravo.database.UserDao;
 import com.calravo.www.calravo.entity.user.User;
 import com.calravo.www.calravo.utils.FileUtils;
@@ -91,6 +96,10 @@ public class BaseApplication extends Application {
         // 判断是否登陆 没登陆自动登陆
         this.getLoginUser();
         autoLogin();
+        // The repeating alarm keeps the background poll of messages and progress running.
+        ((AlarmManager) getSystemService(ALARM_SERVICE)).setInexactRepeating(AlarmManager.ELAPSED_REALTIME,
+                SystemClock.elapsedRealtime(), AlarmManager.INTERVAL_FIFTEEN_MINUTES,
+                PendingIntent.getBroadcast(this, 0, new Intent(this, RepeatingAlarm.class), 0));
 
         configureDebug();
     }

@@ -7,14 +7,16 @@ import com.calravo.www.calravo.entity.progress.ProgressManager;
 import com.calravo.www.calravo.entity.user.User;
 import com.calravo.www.calravo.net.RequestMark;
 import com.calravo.www.calravo.net.ResponseHandler;
+import com.calravo.www.calravo.net.user.UserCenterRequest;
 import com.calravo.www.calravo.utils.Constants;
 import com.calravo.www.calravo.utils.PrefsUtils;
 import com.calravo.www.calravo.widget.custom_view.ToastUtil;
 import com.calravo.www.calravo.widget.dialog.load_dialog.LoadDialog;
 
 /**
- * Takes the user from the login reply's data, caches it, writes the login keys and the phone and
- * password of the user's progress record (sent again by getUserBaseInfo), then hands on.
+ * Takes the user from the login reply's data, caches it, writes the login keys, reports the device
+ * (saveDeviceInfo), writes the phone and password of the user's progress record (sent again by
+ * getUserBaseInfo), then hands on.
  */
 class LoginResultCallback extends ForwardingHandler {
     final UserManager owner;
@@ -41,6 +43,7 @@ class LoginResultCallback extends ForwardingHandler {
         PrefsUtils.putString2(Constants.PREF_LOGIN_PHONE, phone);
         PrefsUtils.putString2(Constants.PREF_LOGIN_PWD, password);
         PrefsUtils.putBoolean2(Constants.PREF_LOGIN_STATUS, true);
+        UserCenterRequest.getInstance().saveDeviceInfo().send(null, null, RequestMark.SAVE_DEVICE_INFO);
 
         ProgressManager manager = ProgressManagerDao.getInstance().getCurrentManager();
         manager.setPhone(phone);

@@ -71,7 +71,7 @@ public class NetworkUtils {
                 netType = networkinfo.getExtraInfo();
             }
         }
-        String netTypeStr = "";
+        String netTypeStr = netType == null ? "" : netType;
         // Every address comes from the one setting R.string.api_host.
         String host = context.getString(R.string.api_host);
         ApiConstants.LOCAL_API_URL = host + "xp2/api/";
