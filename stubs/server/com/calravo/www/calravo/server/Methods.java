@@ -17,6 +17,7 @@ import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
+import java.util.ArrayList;
 import java.util.List;
 
 public class Methods {
@@ -359,6 +360,168 @@ public class Methods {
     // (end of issue 13's methods)
 
     // ---- issue 14: message, news, points, gift and share jobs (F1-F3, G1-G2, H1)
+
+    static final String ACTIVITY = "activity.do";
+
+    /** Marks one of the caller's messages read. */
+    @On(USER)
+    public JSONObject changeMessages(Call c) {
+        for (JSONObject message : caller(c).messages) {
+            if (message.getString("id").equals(c.param("id"))) {
+                message.put("isread", "1");
+                return ok("操作成功", "");
+            }
+        }
+        throw new Fail("消息不存在");
+    }
+
+    /** The caller's points records, newest first. */
+    @On(USER)
+    public JSONObject getInteRecord(Call c) {
+        return ok("获取成功", caller(c).pointRecords);
+    }
+
+    /** The points rules (HTML) in data.p_value. */
+    @On(COMMON)
+    public JSONObject getMembershippoint(Call c) {
+        JSONObject data = new JSONObject(true);
+        data.put("p_value", state.seed.getJSONObject("texts").getString("MEMBERSHIP_POINT"));
+        return ok("获取成功", data);
+    }
+
+    /** The seed's campaign of that id, when it runs now; null otherwise. */
+    private JSONObject runningCampaign(String id) {
+        JSONArray campaigns = state.seed.getJSONArray("activities");
+        String now = State.now();
+        for (int i = 0; i < campaigns.size(); i++) {
+            JSONObject campaign = campaigns.getJSONObject(i);
+            if ((id == null || id.equals(campaign.getString("id")))
+                    && now.compareTo(campaign.getString("start_date")) >= 0
+                    && now.compareTo(campaign.getString("end_date")) <= 0) {
+                return campaign;
+            }
+        }
+        return null;
+    }
+
+    /** "1" while a campaign of the seed runs, else "0". */
+    @On(COMMON)
+    public JSONObject shareActivityFlag(Call c) {
+        return ok("获取成功", runningCampaign(null) == null ? "0" : "1");
+    }
+
+    /** The campaign's share text and, after an "@", its link carrying the caller's invite code. */
+    @On(USER)
+    public JSONObject getShareLink(Call c) {
+        Account account = caller(c);
+        JSONObject campaign = runningCampaign(c.param("activityid"));
+        if (campaign == null) {
+            throw new Fail("不在活动期间~");
+        }
+        return ok("获取成功", campaign.getString("share_text") + "@"
+                + c.link(campaign.getString("url") + "?invit_code=" + account.profile.getString("my_invit_code")));
+    }
+
+    /** The page of items that startsum (from 1) names, in pages of the seed's sizeKey. */
+    private JSONArray page(List<JSONObject> items, Call c, String sizeKey) {
+        int size = state.seed.getIntValue(sizeKey);
+        int page = c.param("startsum").isEmpty() ? 1 : Integer.parseInt(c.param("startsum"));
+        JSONArray slice = new JSONArray();
+        for (int i = (page - 1) * size; i >= 0 && i < Math.min(items.size(), page * size); i++) {
+            slice.add(items.get(i));
+        }
+        return slice;
+    }
+
+    /** The users registered with the caller's invite code, newest first; allSize counts them,
+     *  passSize those whose certification passed (status 3 or above). */
+    @On(COMMON)
+    public JSONObject getCountInvit(Call c) {
+        Account inviter = caller(c);
+        List<JSONObject> invited = new ArrayList<JSONObject>();
+        int passed = 0;
+        for (Account account : state.accounts.values()) {
+            if (inviter.id().equals(account.profile.getString("invite_userid"))) {
+                JSONObject record = new JSONObject(true);
+                for (String key : new String[]{"id", "telephone", "nickname", "picture", "reg_date"}) {
+                    record.put(key, account.profile.getString(key));
+                }
+                int status = account.certification.getIntValue("status");
+                record.put("status", String.valueOf(status));
+                passed += status >= 3 ? 1 : 0;
+                invited.add(0, record);
+            }
+        }
+        JSONObject reply = ok("获取成功", page(invited, c, "invites_page_size"));
+        reply.put("allSize", invited.size());
+        reply.put("passSize", passed);
+        return reply;
+    }
+
+    /** The gifts of the account: the one it got for registering with a code (its own phone), then
+     *  one for each user registered with its code (that user's phone). State "1" once exchanged. */
+    private List<JSONObject> gifts(Account owner) {
+        List<JSONObject> gifts = new ArrayList<JSONObject>();
+        for (Account account : state.accounts.values()) {
+            String role = account == owner ? "invitee" : "inviter";
+            if (!account.profile.getString("invite_userid").isEmpty()
+                    && (account == owner || owner.id().equals(account.profile.getString("invite_userid")))) {
+                JSONObject gift = state.seed.getJSONObject("invite_gifts").getJSONObject(role).clone();
+                gift.put("id", account.id() + "-" + role);
+                gift.put("telephone", account.profile.getString("telephone"));
+                gift.put("state", owner.exchangedGifts.contains(gift.getString("id")) ? "1" : "0");
+                gifts.add(account == owner ? 0 : gifts.size(), gift);
+            }
+        }
+        return gifts;
+    }
+
+    /** The caller's gifts in pages; size counts those for the users it invited, notExchangeSize
+     *  the ones of them not yet exchanged. */
+    @On(ACTIVITY)
+    public JSONObject getShareUser(Call c) {
+        Account account = caller(c);
+        List<JSONObject> gifts = gifts(account);
+        int invited = 0;
+        int open = 0;
+        for (JSONObject gift : gifts) {
+            if (!gift.getString("telephone").equals(account.profile.getString("telephone"))) {
+                invited++;
+                open += "0".equals(gift.getString("state")) ? 1 : 0;
+            }
+        }
+        JSONObject reply = ok("获取成功", page(gifts, c, "gifts_page_size"));
+        reply.put("size", invited);
+        reply.put("notExchangeSize", open);
+        return reply;
+    }
+
+    /** Exchanges one of the caller's gifts, once: its points go to the caller's score, with a
+     *  record. */
+    @On(ACTIVITY)
+    public JSONObject placeOrder(Call c) {
+        Account account = caller(c);
+        for (JSONObject gift : gifts(account)) {
+            if (gift.getString("id").equals(c.param("id"))) {
+                if (!"0".equals(gift.getString("state"))) {
+                    throw new Fail("该礼品已兑换");
+                }
+                account.exchangedGifts.add(gift.getString("id"));
+                int score = account.profile.getIntValue("score") + gift.getIntValue("points");
+                account.profile.put("score", score);
+                account.profile.put("integration", String.valueOf(score));
+                JSONObject record = new JSONObject(true);
+                record.put("inte_id", String.valueOf(account.pointRecords.size() + 1));
+                record.put("cust_id", account.id());
+                record.put("inte_type", "兑换" + gift.getString("name"));
+                record.put("inte_tm", State.now());
+                record.put("integration", "+" + gift.getIntValue("points"));
+                account.pointRecords.add(0, record);
+                return ok("兑换成功", "");
+            }
+        }
+        throw new Fail("礼品不存在");
+    }
 
     // (end of issue 14's methods)
 

@@ -21,9 +21,11 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public class State {
 
@@ -55,6 +57,9 @@ public class State {
         /** The credit wallet's limit and the part of it that may still be withdrawn as cash. */
         public int totalAmount;
         public int allowCashAmount;
+        /** The points records (IntegrationDetails), newest first, and the ids of the gifts exchanged. */
+        public final List<JSONObject> pointRecords = new ArrayList<JSONObject>();
+        public final Set<String> exchangedGifts = new HashSet<String>();
 
         public String id() {
             return profile.getString("id");
