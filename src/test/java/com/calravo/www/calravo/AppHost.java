@@ -6,15 +6,22 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.calravo.www.calravo.applyflow.UserManager;
+import com.calravo.www.calravo.entity.other.LinearlyoutItem;
+import com.calravo.www.calravo.m_view.ui_activity.ui_start.MainActivity;
 import com.calravo.www.calravo.utils.PrefsUtils;
 
 import com.calravo.www.calravo.server.StubServer;
+import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -126,5 +133,47 @@ public final class AppHost {
                 collect(group.getChildAt(i), texts);
             }
         }
+    }
+
+    /** Opens the screen the activity starts next, as the system would; fails when none starts. */
+    public static Activity follow(Activity from) throws Exception {
+        Intent next = awaitStarted(from);
+        if (next == null) {
+            throw new AssertionError(from.getClass().getSimpleName() + " started no screen; toast: " + lastToast());
+        }
+        return open(next);
+    }
+
+    /** Taps the row of the "Me" tab's menu that has the title, and opens the screen it starts. */
+    public static Activity openMyRow(MainActivity main, String title) throws Exception {
+        main.tabGroup.getChildAt(1).performClick();
+        settle(100);
+        ListView menu = (ListView) main.findViewById(R.id.lv_item);
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            if (title.equals(((LinearlyoutItem) menu.getAdapter().getItem(i)).getTitle())) {
+                menu.performItemClick(null, i, i);
+            }
+        }
+        return follow(main);
+    }
+
+    /** Taps a row of a list, with the row view its adapter makes, as a user's tap does. */
+    public static void tapRow(ListView list, int position) {
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+    }
+
+    /** Pulls the refresh view down from its top, or up from its bottom, and lets go, as a finger
+     *  does; then runs the looper until the screen's request is answered. */
+    public static void pull(PullToRefreshScrollView refresh, boolean up) throws Exception {
+        ScrollView content = refresh.getRefreshableView();
+        content.scrollTo(0, up ? content.getChildAt(0).getHeight() : 0);
+        float from = up ? 600 : 10;
+        float to = up ? 10 : 600;
+        long now = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, from, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 100, (from + to) / 2, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_MOVE, 100, to, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + 150, MotionEvent.ACTION_UP, 100, to, 0));
+        settle(300);
     }
 }
