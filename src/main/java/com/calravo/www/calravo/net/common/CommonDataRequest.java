@@ -106,6 +106,16 @@ public class CommonDataRequest extends BaseRequest {
         return this;
     }
 
+    /**
+     * Whether the campaign whose page shares its link runs now: data "1" or "0".
+     */
+    public CommonDataRequest getShareActivityFlag() {
+        params = new HashMap<>();
+        params.put("method", "shareActivityFlag");
+        params = RequestSigner.sign(params);
+        return this;
+    }
+
     public CommonDataRequest getIdentifyCode(String phone) {
         params = new HashMap<>();
         params.put("method", "getIdentifyCode");

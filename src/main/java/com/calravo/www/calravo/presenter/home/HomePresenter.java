@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.android.volley.VolleyError;
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
+import com.calravo.www.calravo.app_base.BaseApplication;
 import com.calravo.www.calravo.net.RequestMark;
 import com.calravo.www.calravo.net.common.CommonDataRequest;
 import com.calravo.www.calravo.net.user.UserCenterRequest;
@@ -51,6 +52,8 @@ public class HomePresenter extends BasePresenter {
      */
     public void loadBannerList() {
         CommonDataRequest.getInstance().getBanners().send(loadingDialog, this, RequestMark.INDEX_BANNERS);
+        // A campaign banner's page shares only while the campaign runs (BaseApplication.exiting).
+        CommonDataRequest.getInstance().getShareActivityFlag().send(loadingDialog, this, RequestMark.SHARE_ACTIVITY_FLAG);
     }
 
     /**
@@ -89,6 +92,9 @@ public class HomePresenter extends BasePresenter {
                     break;
                 case GET_USERMESSAGES_ISREAD:
                     view.showBio(focus);
+                    break;
+                case SHARE_ACTIVITY_FLAG:
+                    BaseApplication.exiting = "1".equals(focus);
                     break;
 
                 case INDEX_GETAPPINFO:
