@@ -3,6 +3,7 @@ package com.calravo.www.calravo.m_view.ui_activity.ui_my;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import butterknife.Bind;
@@ -46,6 +47,9 @@ public class ActivityMyIntegralDetails extends BaseOtherActivity implements Stat
         // The tip is visible before any result arrives, so an empty screen reads as "no records".
         llTip.setVisibility(View.VISIBLE);
         tvTip.setText("暂无积分明细哦");
+        presenter = new IntegrationRecordPresenter(this, this);
+        presenter.setListView((ListView) findViewById(R.id.lv_data));
+        loadData();
     }
 
     private void loadData() {
