@@ -1,13 +1,16 @@
 /*
  * Stand-in for the Umeng share SDK (com.umeng.socialize), written from the app's calls in
  * app_base/BaseApplication and m_view/ui_activity/ui_more (ActivityShare and its listeners).
- * One share: target, content, listener. No platform client (WeChat, QQ, Weibo, SMS app) is reached
- * from this stand-in, so share() reports to the listener, on the main thread as the real service
- * would, that the share failed because the platform is not available. Nothing is sent anywhere.
+ * One share: target, content, listener. share() hands the text and link to the platform's app
+ * through Android (SMS to the messaging app), and reports to the listener on the main thread, as
+ * the real service would: a result once handed on, an error when the device lacks the platform's
+ * app.
  */
 package com.umeng.socialize;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -59,6 +62,21 @@ public class ShareAction {
     }
 
     public void share() {
+        String body = text.contains(targetUrl) ? text : text + " " + targetUrl;
+        Intent intent;
+        if (platform == SHARE_MEDIA.SMS) {
+            intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:")).putExtra("sms_body", body);
+        } else {
+            String app = platform == SHARE_MEDIA.SINA ? "com.sina.weibo"
+                    : platform == SHARE_MEDIA.QQ || platform == SHARE_MEDIA.QZONE ? "com.tencent.mobileqq"
+                    : "com.tencent.mm";
+            intent = new Intent(Intent.ACTION_SEND).setType("text/plain").setPackage(app)
+                    .putExtra(Intent.EXTRA_SUBJECT, title).putExtra(Intent.EXTRA_TEXT, body);
+        }
+        final boolean handedOn = intent.resolveActivity(activity.getPackageManager()) != null;
+        if (handedOn) {
+            activity.startActivity(intent);
+        }
         if (listener == null) {
             return;
         }
@@ -67,7 +85,11 @@ public class ShareAction {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                target.onError(media, new IllegalStateException(media + " is not available on this device"));
+                if (handedOn) {
+                    target.onResult(media);
+                } else {
+                    target.onError(media, new IllegalStateException(media + " is not available on this device"));
+                }
             }
         });
     }

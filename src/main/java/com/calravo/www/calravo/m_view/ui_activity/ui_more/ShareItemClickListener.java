@@ -29,31 +29,33 @@ class ShareItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         //登陆判断
         if (!UserManager.requireLogin((Activity) adapter.context)) {
+            // The label and the SMS mark are set before the share, whose listener reads them.
+            adapter.share.isSmsShare = false;
             switch (position) {
                 case 0:
-                    adapter.share.shareTo(SHARE_MEDIA.WEIXIN);
                     adapter.share.platformName = "微信";
+                    adapter.share.shareTo(SHARE_MEDIA.WEIXIN);
                     break;
                 case 1:
-                    adapter.share.shareTo(SHARE_MEDIA.WEIXIN_CIRCLE);
                     adapter.share.platformName = "微信朋友圈";
+                    adapter.share.shareTo(SHARE_MEDIA.WEIXIN_CIRCLE);
                     break;
                 case 2:
-                    adapter.share.shareTo(SHARE_MEDIA.QQ);
                     adapter.share.platformName = "QQ";
+                    adapter.share.shareTo(SHARE_MEDIA.QQ);
                     break;
                 case 3:
-                    adapter.share.shareTo(SHARE_MEDIA.QZONE);
                     adapter.share.platformName = "QQ空间";
+                    adapter.share.shareTo(SHARE_MEDIA.QZONE);
                     break;
                 case 4:
-                    adapter.share.shareTo(SHARE_MEDIA.SINA);
                     adapter.share.platformName = "微博";
+                    adapter.share.shareTo(SHARE_MEDIA.SINA);
                     break;
                 case 5:
-                    adapter.share.shareTo(SHARE_MEDIA.SMS);
                     // Marks the share as SMS so ShareResultListener skips its success toast.
                     adapter.share.isSmsShare = true;
+                    adapter.share.shareTo(SHARE_MEDIA.SMS);
                     break;
                 case 6:
                     ClipboardManager cmb = (ClipboardManager) adapter.context.getSystemService(Context.CLIPBOARD_SERVICE);

@@ -19,7 +19,7 @@ class ShareResultListener implements UMShareListener {
 
     @Override
     public void onResult(SHARE_MEDIA share_media) {
-        // The success toast is skipped once isSmsShare has been set.
+        // The success toast is skipped for an SMS share.
         if (!share.isSmsShare) {
             ToastUtil.show(share.activity, share.platformName + "分享成功啦");
         }
