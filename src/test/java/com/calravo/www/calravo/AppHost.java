@@ -163,9 +163,9 @@ public final class AppHost {
     }
 
     /** Pulls the refresh view down from its top, or up from its bottom, and lets go, as a finger
-     *  does; then runs the looper until the screen's request is answered. */
+     *  does; then runs the looper until the screen's answer closes the refresh. */
     public static void pull(PullToRefreshScrollView refresh, boolean up) throws Exception {
-        ScrollView content = refresh.getRefreshableView();
+        final ScrollView content = refresh.getRefreshableView();
         content.scrollTo(0, up ? content.getChildAt(0).getHeight() : 0);
         float from = up ? 600 : 10;
         float to = up ? 10 : 600;
@@ -174,6 +174,11 @@ public final class AppHost {
         refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 100, (from + to) / 2, 0));
         refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_MOVE, 100, to, 0));
         refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + 150, MotionEvent.ACTION_UP, 100, to, 0));
-        settle(300);
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return content.getTranslationY() == 0;
+            }
+        });
     }
 }

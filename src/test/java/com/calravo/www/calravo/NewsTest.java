@@ -51,10 +51,11 @@ public class NewsTest {
     private void openHome() throws Exception {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         final ViewPager banners = (ViewPager) main.findViewById(R.id.autoLoop);
+        final ListView news = (ListView) main.findViewById(R.id.lv_news);
         assertTrue(AppHost.await(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return banners.getAdapter() != null;
+                return banners.getAdapter() != null && news.getAdapter() != null;
             }
         }));
         AppHost.settle(300);

@@ -12,6 +12,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.calravo.www.calravo.app_base.BaseApplication;
 import com.calravo.www.calravo.m_view.ui_activity.ui_start.MainActivity;
 import com.calravo.www.calravo.server.State;
 import com.calravo.www.calravo.server.State.Account;
@@ -46,8 +47,14 @@ public class PointsGiftsTest {
         server.stop();
     }
 
-    private void logInAndOpenTheTabs(String phone) throws Exception {
+    private void logInAndOpenTheTabs(final String phone) throws Exception {
         AppHost.logIn(phone, "abc123");
+        assertTrue(AppHost.await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return phone.equals(BaseApplication.getInstance().getLoginUser().getTelephone());
+            }
+        }));
         main = Robolectric.buildActivity(MainActivity.class).setup();
     }
 
@@ -80,10 +87,15 @@ public class PointsGiftsTest {
         inviter.pointRecords.add(record);
         logInAndOpenTheTabs("13800000031");
 
-        Activity points = AppHost.openMyRow(main.get(), "我的积分");
+        final Activity points = AppHost.openMyRow(main.get(), "我的积分");
         assertEquals("50", ((TextView) points.findViewById(R.id.tv_integral)).getText().toString());
-        AppHost.settle(300);
-        points.findViewById(R.id.ll_integral).performClick();
+        assertTrue("the rules open once loaded", AppHost.await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                points.findViewById(R.id.ll_integral).performClick();
+                return shadowOf(points).peekNextStartedActivity() != null;
+            }
+        }));
         Activity rules = AppHost.follow(points);
         assertEquals("积分规则", ((TextView) rules.findViewById(R.id.tv_title)).getText().toString());
         assertTrue(shadowOf((WebView) rules.findViewById(R.id.wv_about)).getLastLoadDataWithBaseURL().data.contains("兑换礼品即得相应积分"));
@@ -122,7 +134,12 @@ public class PointsGiftsTest {
         assertTrue(!exchanged.isEnabled());
 
         main.pause().resume();
-        AppHost.settle(500);
+        assertTrue(AppHost.await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return BaseApplication.getInstance().getLoginUser().getScore() == 50;
+            }
+        }));
         Activity points = AppHost.openMyRow(main.get(), "我的积分");
         assertEquals("50", ((TextView) points.findViewById(R.id.tv_integral)).getText().toString());
     }
@@ -145,13 +162,21 @@ public class PointsGiftsTest {
         assertEquals(View.VISIBLE, gifts.findViewById(R.id.ll_bottom).getVisibility());
 
         logInAndOpenTheTabs("13800000033");
-        Activity own = AppHost.openMyRow(main.get(), "我的礼品");
-        AppHost.settle(500);
-        assertEquals(1, rows(own, R.id.my_gift));
+        final Activity own = AppHost.openMyRow(main.get(), "我的礼品");
+        assertTrue(AppHost.await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return rows(own, R.id.my_gift) == 1;
+            }
+        }));
         assertEquals(View.GONE, own.findViewById(R.id.gift_other_layout).getVisibility());
         convertButton(own, R.id.my_gift, 0).performClick();
-        AppHost.settle(500);
-        assertEquals("已兑换", convertButton(own, R.id.my_gift, 0).getText().toString());
+        assertTrue(AppHost.await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "已兑换".equals(convertButton(own, R.id.my_gift, 0).getText().toString());
+            }
+        }));
         assertEquals(20, friend.profile.getIntValue("score"));
     }
 }
