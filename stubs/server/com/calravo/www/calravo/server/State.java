@@ -21,9 +21,11 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public class State {
 
@@ -64,6 +66,9 @@ public class State {
         /** The cash withdrawn from the credit wallet, oldest first: {cash_id, credit_id (the
          *  wallet's application), loan_amt, day_rate, purpose, req_date, repay_date}. */
         public final List<JSONObject> withdrawals = new ArrayList<JSONObject>();
+        /** The points records (IntegrationDetails), newest first, and the ids of the gifts exchanged. */
+        public final List<JSONObject> pointRecords = new ArrayList<JSONObject>();
+        public final Set<String> exchangedGifts = new HashSet<String>();
 
         public String id() {
             return profile.getString("id");
