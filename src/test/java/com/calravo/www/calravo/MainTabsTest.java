@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
+import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import com.calravo.www.calravo.m_view.ui_activity.ui_start.MainActivity;
@@ -18,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A3 the main tabs (home, me, more) and double back to exit. */
+/** A3 the main tabs (home, me, more), only the shown one highlighted, and double back to exit. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
     private StubServer server;
@@ -43,6 +44,7 @@ public class MainTabsTest {
             for (int j = 0; j < 3; j++) {
                 Fragment fragment = main.fragments.get(j);
                 assertEquals("tab " + i + ", fragment " + j, i == j, fragment.isAdded() && !fragment.isHidden());
+                assertEquals("tab " + i + ", highlight " + j, i == j, ((RadioButton) tabs.getChildAt(j)).isChecked());
             }
         }
 

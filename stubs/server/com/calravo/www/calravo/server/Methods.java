@@ -17,6 +17,7 @@ import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
+import java.util.Base64;
 import java.util.List;
 
 public class Methods {
@@ -343,6 +344,58 @@ public class Methods {
     }
 
     // ---- issue 10: account jobs (B1-B12)
+
+    /** The registration agreement: the app shows the whole answer as its page. */
+    @On(COMMON)
+    public String getUserProtocol(Call c) {
+        return state.seed.getJSONObject("texts").getString("USER_PROTOCOL");
+    }
+
+    /** A forgotten password, reset with the code last sent to the phone for UPDATEPWD_MSG. */
+    @On(USER)
+    public JSONObject forgetPassByPhone(Call c) {
+        String phone = c.param("phone");
+        Captcha captcha = state.captchas.get(phone);
+        if (captcha == null || !"UPDATEPWD_MSG".equals(captcha.type) || !captcha.code.equals(c.param("captchas"))) {
+            throw new Fail("验证码错误");
+        }
+        require(c.param("password"), "密码不能为空");
+        state.findByPhone(phone).password = c.param("password");
+        state.captchas.remove(phone);
+        return ok("密码重置成功", "");
+    }
+
+    /** The logged-in caller's new password; the phone sent must be the caller's own. */
+    @On(USER)
+    public JSONObject updatePassByPhone(Call c) {
+        Account account = caller(c);
+        if (!account.profile.getString("telephone").equals(c.param("phone"))) {
+            throw new Fail("手机号码与当前账号不符");
+        }
+        require(c.param("password"), "密码不能为空");
+        account.password = c.param("password");
+        state.captchas.remove(c.param("phone"));
+        return ok("密码修改成功", "");
+    }
+
+    /** Saves what is sent: the nickname (username), or the avatar (face_str, Base64 of a picture
+     *  of file_type), kept as a file under image/ whose path becomes the profile's picture. */
+    @On(USER)
+    public JSONObject saveUserBaseInfo(Call c) {
+        Account account = caller(c);
+        if (c.params.containsKey("username")) {
+            require(c.param("username"), "昵称不能为空");
+            account.profile.put("nickname", c.param("username"));
+        }
+        if (c.params.containsKey("face_str")) {
+            require(c.param("face_str"), "头像不能为空");
+            String path = "face/" + account.id() + "-" + state.files.size() + "." + c.param("file_type");
+            state.files.put("image/" + path, Base64.getMimeDecoder().decode(c.param("face_str")));
+            account.profile.put("picture", path);
+        }
+        account.profile.put("update_date", State.now());
+        return ok("保存成功", "");
+    }
 
     // (end of issue 10's methods)
 

@@ -6,7 +6,8 @@
  * API: POST <anything>/<service>.do, form body (UTF-8, empty pairs skipped), the operation in the
  * "method" parameter, the caller in the headers "userid" and "token". Answers are always HTTP 200,
  * application/json;charset=UTF-8, no caching headers, in the envelope {"result", "message", "data"}
- * the app's ResponseHandler reads; "message" is "" only when the login is lost. The methods are the
+ * the app's ResponseHandler reads; "message" is "" only when the login is lost. A method that the
+ * app reads as a whole page (the agreement) returns its text, sent as text/html. The methods are the
  * public methods of Methods, found by the service named in their @On annotation.
  * Files: any other request, GET /<path>, serves the seed's files and uploads by path.
  */
@@ -119,21 +120,25 @@ public class StubServer {
         Map<String, String> params = parseForm(new String(readAll(exchange.getRequestBody()), "UTF-8"));
         Call call = new Call(params, exchange.getRequestHeaders().getFirst("userid"),
                 exchange.getRequestHeaders().getFirst("token"), baseOf(exchange));
-        JSONObject reply;
+        Object reply;
         synchronized (state) {
             reply = dispatch(service, call);
+        }
+        if (reply instanceof String) {
+            send(exchange, 200, "text/html;charset=UTF-8", ((String) reply).getBytes("UTF-8"));
+            return;
         }
         byte[] body = JSON.toJSONString(reply, SerializerFeature.WriteMapNullValue).getBytes("UTF-8");
         send(exchange, 200, "application/json;charset=UTF-8", body);
     }
 
-    private JSONObject dispatch(String service, Call call) {
+    private Object dispatch(String service, Call call) {
         Method method = table.get(service + "/" + call.param("method"));
         if (method == null) {
             return failure("未知的接口: " + service + " " + call.param("method"));
         }
         try {
-            return (JSONObject) method.invoke(methods, call);
+            return method.invoke(methods, call);
         } catch (InvocationTargetException e) {
             if (e.getCause() instanceof Fail) {
                 return failure(e.getCause().getMessage());

@@ -19,7 +19,6 @@ import com.calravo.www.calravo.app_base.BaseOtherActivity;
 import com.calravo.www.calravo.database.ProgressManagerDao;
 import com.calravo.www.calravo.entity.progress.ProgressManager;
 import com.calravo.www.calravo.m_view.ui_activity.ui_my.user.ActivityLogin;
-import com.calravo.www.calravo.net.user.UserAccountRequest;
 import com.calravo.www.calravo.utils.DateFormatter;
 import com.calravo.www.calravo.utils.Logger;
 import com.calravo.www.calravo.utils.PrefsUtils;
@@ -143,7 +142,7 @@ public abstract class ResponseHandler {
         if (dialog != null) {
             dialog.showLoading();
         }
-        UserAccountRequest.getInstance().login(phone, password).send(dialog, new LoginRedirectHandler(this, activity), RequestMark.NULL);
+        new UserManager().login(phone, password, dialog, new LoginRedirectHandler(this, activity));
     }
 
 

@@ -13,6 +13,6 @@ class TagRequestFilter implements RequestQueue.RequestFilter {
 
     @Override
     public boolean apply(Request<?> request) {
-        return "reqest_tag".equals(request.getTag());
+        return BaseRequest.REQUEST_TAG.equals(request.getTag());
     }
 }
