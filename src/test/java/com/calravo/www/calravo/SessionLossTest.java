@@ -83,6 +83,17 @@ public class SessionLossTest {
     }
 
     @Test
+    public void retryWithAPasswordChangedElsewhereOpensTheLoginScreen() throws Exception {
+        account.password = "other1";
+        AlertDialog dialog = loseLogin();
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        Intent login = AppHost.awaitStarted(main);
+        assertEquals(ActivityLogin.class.getName(), login.getComponent().getClassName());
+        assertEquals("手机号或密码错误", AppHost.lastToast());
+        assertEquals("", PrefsUtils.getString("LOGIN_PWD"));
+    }
+
+    @Test
     public void cancelLogsOutAndOpensTheLoginScreen() throws Exception {
         AlertDialog dialog = loseLogin();
         shadowOf(main).getNextStartedActivity();

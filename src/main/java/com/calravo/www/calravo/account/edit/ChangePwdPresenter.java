@@ -7,12 +7,14 @@ import com.calravo.www.calravo.entity.progress.ProgressManager;
 import com.calravo.www.calravo.m_view.ui_activity.ui_my.user.ActivityChangePwd;
 import com.calravo.www.calravo.net.RequestMark;
 import com.calravo.www.calravo.net.user.UserAccountRequest;
+import com.calravo.www.calravo.utils.Constants;
+import com.calravo.www.calravo.utils.PrefsUtils;
 import com.calravo.www.calravo.view.base.BasePresenter;
 import com.calravo.www.calravo.widget.custom_view.ToastUtil;
 import com.calravo.www.calravo.widget.dialog.load_dialog.LoadDialog;
 
 /**
- * Submits the new password, then updates the locally stored ProgressManager to match.
+ * Submits the new password, then updates the locally stored ProgressManager and login to match.
  */
 public class ChangePwdPresenter extends BasePresenter {
 
@@ -53,6 +55,7 @@ public class ChangePwdPresenter extends BasePresenter {
                     manager.setPassword(newPassword);
                     ProgressManagerDao.getInstance().update(manager);
                 }
+                PrefsUtils.putString2(Constants.PREF_LOGIN_PWD, newPassword);
                 ((ActivityChangePwd) context).showStep(2);
                 ToastUtil.show(context, msg);
                 break;
