@@ -84,6 +84,7 @@ public class RegisterTest {
         assertFalse(stepOne.findViewById(R.id.tv_get_v).isEnabled());
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         assertEquals("重新发送", text(stepOne, R.id.tv_get_v));
+        assertEquals(View.VISIBLE, stepOne.findViewById(R.id.tv_get_verification).getVisibility());
         click(stepOne, R.id.tv_get_verification);
         final String code = server.getState().captchas.get(phone).code;
         assertTrue(AppHost.await(new Callable<Boolean>() {
