@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.hardware.Camera;
-import android.net.Uri;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
@@ -20,8 +19,6 @@ import com.calravo.www.calravo.m_view.ui_activity.ui_my.ActivityUserinfo;
 import com.calravo.www.calravo.m_view.ui_activity.ui_my.ShowPhoto;
 import com.calravo.www.calravo.m_view.ui_activity.ui_start.MainActivity;
 import com.calravo.www.calravo.server.StubServer;
-import com.calravo.www.calravo.utils.FileUtils;
-import com.calravo.www.calravo.widget.camera.ActivityCrop;
 import com.calravo.www.calravo.widget.camera.TakePhoteActivity;
 
 import org.junit.After;
@@ -36,10 +33,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSurfaceView;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.concurrent.Callable;
 
-/** K1 take a photo, K5 crop a picked picture (both from the avatar's chooser), K6 the avatar full screen. */
+/** K1 take a photo (from the avatar's chooser), K6 the avatar full screen; K5, the crop, runs in UserInfoTest. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoTest {
     private StubServer server;
@@ -102,25 +98,6 @@ public class PhotoTest {
         }));
         camera.findViewById(R.id.preview_save).performClick();
         assertTrue(new File(awaitFile(camera)).length() > 0);
-    }
-
-    @Test
-    public void aPickedPictureIsCroppedIntoAFileForTheAvatar() throws Exception {
-        Intent pick = choose(R.id.to_photoalbum);
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
-        // The album hands back a picture of the phone's.
-        File picture = new File(FileUtils.getOrCreateDir("DCIM"), "picked.png");
-        FileOutputStream out = new FileOutputStream(picture);
-        out.write(server.getState().files.get("image/news1.png"));
-        out.close();
-        shadowOf(userinfo).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-
-        Intent crop = shadowOf(userinfo).getNextStartedActivityForResult().intent;
-        assertEquals(ActivityCrop.class.getName(), crop.getComponent().getClassName());
-        Activity cropper = AppHost.open(crop);
-        ((ViewGroup) ((ViewGroup) cropper.findViewById(R.id.CropImageView).getParent()).getChildAt(1))
-                .getChildAt(1).performClick();
-        assertTrue(new File(awaitFile(cropper)).length() > 0);
     }
 
     @Test

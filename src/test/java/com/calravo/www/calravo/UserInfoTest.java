@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -22,6 +23,7 @@ import com.calravo.www.calravo.m_view.ui_activity.ui_my.user.ActivityChangeNickN
 import com.calravo.www.calravo.m_view.ui_activity.ui_start.MainActivity;
 import com.calravo.www.calravo.server.State;
 import com.calravo.www.calravo.server.StubServer;
+import com.calravo.www.calravo.widget.camera.ActivityCrop;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,7 +38,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.concurrent.Callable;
 
-/** B11 change the avatar from the album and see the personal info screen, B12 change the nickname. */
+/** B11 change the avatar from the album (through K5, the crop screen) and see the personal info screen, B12 change the nickname. */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoTest {
     private StubServer server;
@@ -98,6 +100,20 @@ public class UserInfoTest {
         Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         out.close();
         shadowOf(info).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+
+        // K5: the picked picture goes through the crop screen, which returns its file.
+        Intent crop = shadowOf(info).getNextStartedActivityForResult().intent;
+        assertEquals(ActivityCrop.class.getName(), crop.getComponent().getClassName());
+        final Activity cropper = AppHost.open(crop);
+        ((ViewGroup) ((ViewGroup) cropper.findViewById(R.id.CropImageView).getParent()).getChildAt(1))
+                .getChildAt(1).performClick();
+        AppHost.await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return cropper.isFinishing();
+            }
+        });
+        AppHost.returnResult(info, crop, cropper);
         assertTrue(toastIs("保存成功"));
 
         String path = account.profile.getString("picture");
