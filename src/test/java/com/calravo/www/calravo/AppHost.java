@@ -1,5 +1,6 @@
 package com.calravo.www.calravo;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,10 +9,13 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.GridView;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.calravo.www.calravo.applyflow.UserManager;
+import com.calravo.www.calravo.m_view.ui_activity.ui_start.MainActivity;
 import com.calravo.www.calravo.utils.PrefsUtils;
 
 import com.calravo.www.calravo.server.State;
@@ -19,13 +23,19 @@ import com.calravo.www.calravo.server.StubServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * The host's part under Robolectric, shared by the tests and the launcher: the replacement server
@@ -135,5 +145,66 @@ public final class AppHost {
         for (String flag : new String[]{"is_uploadimage", "is_information", "is_contactinfo"}) {
             account.profile.put(flag, 1);
         }
+    }
+
+    /** The applicant's credit wallet approved and the first amount offered withdrawn, on the
+     *  wallet's screen from the home tab. */
+    public static void withdraw(MainActivity main) throws Exception {
+        Activity purse = CreditPurseTest.openPurse(main);
+        purse.findViewById(R.id.small_top_btn).performClick();
+        assertTrue(CreditPurseTest.awaitText(purse, R.id.small_top_btn, "已开通"));
+        purse.finish();
+        purse = CreditPurseTest.openPurse(main);
+        GridView amounts = (GridView) purse.findViewById(R.id.gv_enchashment);
+        amounts.performItemClick(amounts.getChildAt(0), 0, 0);
+        purse.findViewById(R.id.bt_enchashment).performClick();
+        assertTrue(CreditPurseTest.awaitText(purse, R.id.tv_enchashment_max, "本次最多可提现2500元"));
+        purse.finish();
+    }
+
+    /** The applicant's large loan of the first amount offered, over 3 months, applied for and
+     *  approved on its screen from the home tab. */
+    public static void borrow(MainActivity main) throws Exception {
+        Activity stage = BigStageTest.openStage(main);
+        stage.findViewById(R.id.bt_enchashment).performClick();
+        assertTrue(CreditPurseTest.awaitText(stage, R.id.bt_enchashment, "申请已通过"));
+        stage.finish();
+    }
+
+    /** The page the pay screen shows, as the server gave it. */
+    public static String payPage(Activity pay) {
+        return shadowOf((WebView) pay.findViewById(R.id.wv_about)).getLastLoadDataWithBaseURL().data;
+    }
+
+    /** The amount the pay screen's page asks for. */
+    public static String pageAmount(Activity pay) {
+        Matcher amount = Pattern.compile("应付金额：([0-9.]+)元").matcher(payPage(pay));
+        assertTrue(payPage(pay), amount.find());
+        return amount.group(1);
+    }
+
+    /**
+     * Pays on the page the pay screen shows, as the user's tap on its button would: the page's
+     * form goes to its address. Gives the answer.
+     */
+    public static String payOnPage(Activity pay) throws Exception {
+        Matcher action = Pattern.compile("action=\"([^\"]+)\"").matcher(payPage(pay));
+        assertTrue(payPage(pay), action.find());
+        StringBuilder form = new StringBuilder();
+        Matcher input = Pattern.compile("name=\"([^\"]+)\" value=\"([^\"]+)\"").matcher(payPage(pay));
+        while (input.find()) {
+            form.append(input.group(1)).append('=').append(URLEncoder.encode(input.group(2), "UTF-8")).append('&');
+        }
+        HttpURLConnection connection = (HttpURLConnection) new URL(action.group(1)).openConnection();
+        connection.setDoOutput(true);
+        connection.getOutputStream().write(form.toString().getBytes("UTF-8"));
+        return new String(connection.getInputStream().readAllBytes(), "UTF-8");
+    }
+
+    /** Opens the screen as open does, giving its controller, to take it through pause and resume
+     *  as the system does when a screen it opened is closed. */
+    @SuppressWarnings("unchecked")
+    public static ActivityController<Activity> launch(Intent intent) throws ClassNotFoundException {
+        return Robolectric.buildActivity((Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup();
     }
 }

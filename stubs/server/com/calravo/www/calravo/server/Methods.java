@@ -6,6 +6,7 @@
  */
 package com.calravo.www.calravo.server;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.calravo.www.calravo.server.State.Account;
@@ -20,9 +21,19 @@ import java.lang.annotation.Target;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.YearMonth;
+import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Calendar;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
+import java.util.UUID;
 
 public class Methods {
 
@@ -527,6 +538,410 @@ public class Methods {
     // (end of issue 12's methods)
 
     // ---- issue 13: bill, repayment and contract jobs (E1-E8)
+
+    private JSONObject credit() {
+        return state.seed.getJSONObject("credit");
+    }
+
+    /** A new unpaid bill: one term of a loan, due on repayDate; its principal (the wallet cash it
+     *  gives back once paid) and instalment ("1" a stage of an instalment) are 0 until set. */
+    private JSONObject newBill(String loanType, String purpose, String reqDate, String repayDate,
+                               BigDecimal amount, int term, int terms) {
+        JSONObject bill = new JSONObject(true);
+        bill.put("bill_id", String.valueOf(state.nextCreditId++));
+        bill.put("loan_type", loanType);
+        bill.put("instalment", "0");
+        bill.put("purpose", purpose);
+        bill.put("req_date", reqDate.substring(0, 10));
+        bill.put("repay_date", repayDate);
+        bill.put("bill_amt", amount.setScale(2, RoundingMode.HALF_UP));
+        bill.put("current_term", term);
+        bill.put("total_terms", terms);
+        bill.put("principal", 0);
+        bill.put("audit_status", "0");
+        bill.put("real_repay_date", "");
+        return bill;
+    }
+
+    /**
+     * The caller's bills, made first for the records that have none yet: a withdrawal gives one
+     * (its cash and the day interest to its repay date), an approved large loan one a month
+     * (monthpay_amt, due a month apart from its review).
+     */
+    private List<JSONObject> bills(Account account) {
+        for (JSONObject cash : account.withdrawals) {
+            if (account.billed.add(cash.getString("cash_id"))) {
+                BigDecimal days = new BigDecimal(ChronoUnit.DAYS.between(
+                        LocalDate.parse(cash.getString("req_date").substring(0, 10)), LocalDate.parse(cash.getString("repay_date"))));
+                JSONObject bill = newBill("1", cash.getString("purpose"), cash.getString("req_date"), cash.getString("repay_date"),
+                        cash.getBigDecimal("loan_amt").multiply(BigDecimal.ONE.add(cash.getBigDecimal("day_rate").multiply(days))), 1, 1);
+                bill.put("principal", cash.getIntValue("loan_amt"));
+                account.bills.add(bill);
+            }
+        }
+        for (JSONObject loan : account.applications) {
+            if ("2".equals(loan.getString("loan_type")) && "1".equals(loan.getString("audit_result"))
+                    && account.billed.add(loan.getString("credit_id"))) {
+                int months = loan.getIntValue("loan_period");
+                for (int i = 1; i <= months; i++) {
+                    account.bills.add(newBill("2", loan.getString("purpose"), loan.getString("req_date"),
+                            LocalDate.parse(loan.getString("auditdate").substring(0, 10)).plusMonths(i).toString(),
+                            loan.getBigDecimal("monthpay_amt"), i, months));
+                }
+            }
+        }
+        return account.bills;
+    }
+
+    /**
+     * The bill as the app reads it: an unpaid one with its day (days overdue, or below 0 the days
+     * left), late fee (delay_amt, the seed's overdue_day_rate a day) and pay_amount as of today. A
+     * list row (BillDataList) counts repay_terms as the current term, a month row or detail
+     * (CurrentMonthRepayData, BillDetails) as the number of terms.
+     */
+    private JSONObject view(JSONObject bill, boolean listRow) {
+        JSONObject row = bill.clone();
+        if ("0".equals(bill.getString("audit_status"))) {
+            long day = ChronoUnit.DAYS.between(LocalDate.parse(bill.getString("repay_date")), LocalDate.now());
+            BigDecimal delay = bill.getBigDecimal("bill_amt").multiply(credit().getBigDecimal("overdue_day_rate"))
+                    .multiply(new BigDecimal(Math.max(day, 0))).setScale(2, RoundingMode.HALF_UP);
+            row.put("day", day);
+            row.put("delay_amt", delay);
+            row.put("pay_amount", bill.getBigDecimal("bill_amt").add(delay));
+        }
+        row.put("repay_terms", bill.get(listRow ? "current_term" : "total_terms"));
+        row.put("real_pay_date", bill.get("real_repay_date"));
+        return row;
+    }
+
+    /** The caller's bills of the loan type ("" both), paid ("2") or not ("0"), due by the date, in
+     *  the order they are due. */
+    private JSONArray rows(Account account, String loanType, String status, String dueBy, boolean listRow) {
+        List<JSONObject> found = new ArrayList<JSONObject>();
+        for (JSONObject bill : bills(account)) {
+            if ((loanType.isEmpty() || loanType.equals(bill.getString("loan_type")))
+                    && status.equals(bill.getString("audit_status")) && bill.getString("repay_date").compareTo(dueBy) <= 0) {
+                found.add(bill);
+            }
+        }
+        Collections.sort(found, new Comparator<JSONObject>() {
+            @Override
+            public int compare(JSONObject a, JSONObject b) {
+                return a.getString("repay_date").compareTo(b.getString("repay_date"));
+            }
+        });
+        JSONArray rows = new JSONArray();
+        for (JSONObject bill : found) {
+            rows.add(view(bill, listRow));
+        }
+        return rows;
+    }
+
+    private JSONObject billOf(Account account, String billId) {
+        for (JSONObject bill : bills(account)) {
+            if (bill.getString("bill_id").equals(billId)) {
+                return bill;
+            }
+        }
+        throw new Fail("账单不存在");
+    }
+
+    /** The unpaid bills of both types due by the end of this month. */
+    @On(LOAN)
+    public JSONObject getSmallAndBigBills(Call c) {
+        return ok("获取成功", rows(caller(c), "", "0", YearMonth.now().atEndOfMonth().toString(), false));
+    }
+
+    /** flag 1: the credit wallet's unpaid bills, 2: its paid ones. */
+    @On(LOAN)
+    public JSONObject getSmallBill(Call c) {
+        return ok("获取成功", rows(caller(c), "1", "2".equals(c.param("flag")) ? "2" : "0", "9", true));
+    }
+
+    /** flag 1: the large loan's unpaid bills, 2: its paid ones. */
+    @On(LOAN)
+    public JSONObject getBigBill(Call c) {
+        return ok("获取成功", rows(caller(c), "2", "2".equals(c.param("flag")) ? "2" : "0", "9", true));
+    }
+
+    @On(LOAN)
+    public JSONObject getSmallBillDetails(Call c) {
+        return ok("获取成功", view(billOf(caller(c), c.param("bill_id")), false));
+    }
+
+    @On(LOAN)
+    public JSONObject getBigBillDetails(Call c) {
+        return ok("获取成功", view(billOf(caller(c), c.param("bill_id")), false));
+    }
+
+    /** Of the bills the app sent ("bills", a JSON array of {bill_id, ...}), the caller's unpaid
+     *  ones of the loan type ("" either), each once; at least one. */
+    private List<JSONObject> chosen(Call c, Account account, String loanType) {
+        Set<String> sent = new HashSet<String>();
+        for (Object item : c.param("bills").isEmpty() ? new JSONArray() : JSON.parseArray(c.param("bills"))) {
+            sent.add(((JSONObject) item).getString("bill_id"));
+        }
+        List<JSONObject> chosen = new ArrayList<JSONObject>();
+        for (JSONObject bill : bills(account)) {
+            if (sent.contains(bill.getString("bill_id")) && "0".equals(bill.getString("audit_status"))
+                    && (loanType.isEmpty() || loanType.equals(bill.getString("loan_type")))) {
+                chosen.add(bill);
+            }
+        }
+        if (chosen.isEmpty()) {
+            throw new Fail("请选择需要还款的账单");
+        }
+        return chosen;
+    }
+
+    /**
+     * The stages of an instalment of the bills over "periods" (2 to max): what they come to today
+     * split evenly (the last stage takes the rest), each with the seed's instalment_fee_rate of it
+     * as service fee and its share of their principal, due a month apart from today.
+     */
+    private JSONArray plan(Call c, List<JSONObject> bills, int max) {
+        int periods = c.param("periods").matches("\\d{1,3}") ? Integer.parseInt(c.param("periods")) : 0;
+        if (periods < 2 || periods > max) {
+            throw new Fail("分期期数须在2至" + max + "期之间");
+        }
+        BigDecimal total = BigDecimal.ZERO;
+        int principal = 0;
+        for (JSONObject bill : bills) {
+            total = total.add(view(bill, false).getBigDecimal("pay_amount"));
+            principal += bill.getIntValue("principal");
+        }
+        BigDecimal part = total.divide(new BigDecimal(periods), 2, RoundingMode.HALF_UP);
+        JSONArray stages = new JSONArray();
+        for (int i = 0; i < periods; i++) {
+            boolean last = i == periods - 1;
+            BigDecimal amount = last ? total.subtract(part.multiply(new BigDecimal(periods - 1))) : part;
+            JSONObject stage = new JSONObject(true);
+            stage.put("repay_date", LocalDate.now().plusMonths(i).toString());
+            stage.put("to_pay_amont", amount);
+            stage.put("serv_amount", amount.multiply(credit().getBigDecimal("instalment_fee_rate")).setScale(2, RoundingMode.HALF_UP));
+            stage.put("principal", last ? principal - principal / periods * (periods - 1) : principal / periods);
+            stages.add(stage);
+        }
+        return stages;
+    }
+
+    /**
+     * The payment page (data.html_str, the seed's PAY_PAGE): the amount and a form back to this
+     * server's confirmPay with the id of the payment kept for it: the bills, and for an instalment
+     * its stages.
+     */
+    private JSONObject payPage(Call c, Account account, List<JSONObject> bills, JSONArray stages, BigDecimal amount) {
+        String id = UUID.randomUUID().toString().replace("-", "");
+        JSONObject payment = new JSONObject(true);
+        payment.put("userid", account.id());
+        payment.put("bills", bills);
+        payment.put("stages", stages);
+        state.payments.put(id, payment);
+        JSONObject data = new JSONObject(true);
+        data.put("html_str", String.format(state.seed.getJSONObject("texts").getString("PAY_PAGE"),
+                amount.setScale(2, RoundingMode.HALF_UP).toPlainString(), c.link("loan.do"), id));
+        return ok("获取成功", data);
+    }
+
+    /** Pays the chosen bills (loan_type 1 or 2, or both when absent) in full. */
+    @On(LOAN)
+    public JSONObject payAllBills(Call c) {
+        Account account = caller(c);
+        List<JSONObject> bills = chosen(c, account, c.param("loan_type"));
+        BigDecimal total = BigDecimal.ZERO;
+        for (JSONObject bill : bills) {
+            total = total.add(view(bill, false).getBigDecimal("pay_amount"));
+        }
+        return payPage(c, account, bills, null, total);
+    }
+
+    /** The plan of an instalment of credit-wallet bills. */
+    @On(LOAN)
+    public JSONObject toInstalment(Call c) {
+        Account account = caller(c);
+        return ok("获取成功", plan(c, chosen(c, account, "1"), credit().getIntValue("instalment_periods")));
+    }
+
+    /** The plan of splitting large-loan bills again. */
+    @On(LOAN)
+    public JSONObject displayLargeSplitAgainBill(Call c) {
+        Account account = caller(c);
+        return ok("获取成功", plan(c, chosen(c, account, "2"), credit().getJSONObject("large_split").getIntValue("dataLargestBills")));
+    }
+
+    /** Pays the first stage and its fee of a credit-wallet instalment; the rest become its bills. */
+    @On(LOAN)
+    public JSONObject payInstalment(Call c) {
+        return payStage(c, "1", credit().getIntValue("instalment_periods"));
+    }
+
+    @On(LOAN)
+    public JSONObject toPayLargeAmount(Call c) {
+        return payStage(c, "2", credit().getJSONObject("large_split").getIntValue("dataLargestBills"));
+    }
+
+    private JSONObject payStage(Call c, String loanType, int max) {
+        Account account = caller(c);
+        List<JSONObject> bills = chosen(c, account, loanType);
+        JSONArray stages = plan(c, bills, max);
+        JSONObject first = stages.getJSONObject(0);
+        return payPage(c, account, bills, stages, first.getBigDecimal("to_pay_amont").add(first.getBigDecimal("serv_amount")));
+    }
+
+    /** Marks the bill paid today with what it came to; its principal may be withdrawn again. */
+    private void settle(Account account, JSONObject bill) {
+        JSONObject due = view(bill, false);
+        bill.put("day", 0);
+        bill.put("delay_amt", due.get("delay_amt"));
+        bill.put("pay_amount", due.get("pay_amount"));
+        bill.put("audit_status", "2");
+        bill.put("real_repay_date", LocalDate.now().toString());
+        account.allowCashAmount += bill.getIntValue("principal");
+    }
+
+    /**
+     * The payment page's form, sent by the page (no login headers: the payment's id names it),
+     * once. Its bills still unpaid are paid; an instalment's bills are replaced by its stages, the
+     * first paid at once.
+     */
+    @On(LOAN)
+    @SuppressWarnings("unchecked")
+    public JSONObject confirmPay(Call c) {
+        JSONObject payment = state.payments.remove(c.param("pay_id"));
+        if (payment == null) {
+            throw new Fail("支付已失效");
+        }
+        Account account = state.accounts.get(payment.getString("userid"));
+        List<JSONObject> bills = (List<JSONObject>) payment.get("bills");
+        JSONArray stages = payment.getJSONArray("stages");
+        for (JSONObject bill : bills) {
+            if (stages != null) {
+                account.bills.remove(bill);
+            } else if ("0".equals(bill.getString("audit_status"))) {
+                settle(account, bill);
+            }
+        }
+        for (int i = 0; stages != null && i < stages.size(); i++) {
+            JSONObject stage = stages.getJSONObject(i);
+            JSONObject bill = newBill(bills.get(0).getString("loan_type"), bills.get(0).getString("purpose"), State.now(),
+                    stage.getString("repay_date"), stage.getBigDecimal("to_pay_amont").add(stage.getBigDecimal("serv_amount")),
+                    i + 1, stages.size());
+            bill.put("instalment", "1");
+            bill.put("principal", stage.getIntValue("principal"));
+            account.bills.add(bill);
+            if (i == 0) {
+                settle(account, bill);
+            }
+        }
+        return ok("支付成功", "");
+    }
+
+    /** data.p_value: the note shown beside a bill's amount. */
+    @On(COMMON)
+    public JSONObject getInstruction(Call c) {
+        JSONObject data = new JSONObject(true);
+        data.put("p_value", state.seed.getJSONObject("texts").getString("INSTRUCTION"));
+        return ok("获取成功", data);
+    }
+
+    /** "periods": the most stages a credit-wallet instalment may have. */
+    @On(COMMON)
+    public JSONObject isInstalment(Call c) {
+        caller(c);
+        JSONObject reply = ok("获取成功", "");
+        reply.put("periods", credit().getString("instalment_periods"));
+        return reply;
+    }
+
+    /** The rules of splitting large-loan bills again, at the top level as the app reads them. */
+    @On(COMMON)
+    public JSONObject largeBillSpitConfigInfo(Call c) {
+        caller(c);
+        JSONObject reply = ok("获取成功", "");
+        JSONObject split = credit().getJSONObject("large_split");
+        for (String key : split.keySet()) {
+            JSONObject value = new JSONObject(true);
+            value.put("p_value", split.getString(key));
+            reply.put(key, "dataSwitch".equals(key) ? split.getString(key) : value);
+        }
+        return reply;
+    }
+
+    /** The credit wallet's monthly bill day, 1 to 23. */
+    @On(USER)
+    public JSONObject addUserBillDate(Call c) {
+        Account account = caller(c);
+        String day = c.param("bill_date");
+        if (!day.matches("\\d{1,2}") || Integer.parseInt(day) < 1 || Integer.parseInt(day) > 23) {
+            throw new Fail("账单日须在1至23号之间");
+        }
+        account.profile.put("bill_date", day);
+        return ok("账单日设置成功", "");
+    }
+
+    /** The card the loans are paid to: its holder (the profile's name), bank and number. */
+    @On(USER)
+    public JSONObject addUserBankCard(Call c) {
+        Account account = caller(c);
+        require(c.param("real_name"), "持卡人不能为空");
+        require(c.param("bank_name"), "发卡银行不能为空");
+        require(c.param("bank_account"), "银行卡号不能为空");
+        account.profile.put("name", c.param("real_name"));
+        account.profile.put("bank_name", c.param("bank_name"));
+        account.profile.put("bank_account", c.param("bank_account"));
+        return ok("保存成功", "");
+    }
+
+    /** data.value: the contract of the set_type (CREDIT_CONTRACT_TPL or LOAN_CONTRACT_TPL). */
+    @On(USER)
+    public JSONObject getContractTemplate(Call c) {
+        caller(c);
+        String contract = state.seed.getJSONObject("texts").getString(c.param("set_type"));
+        if (contract == null || !c.param("set_type").endsWith("_CONTRACT_TPL")) {
+            throw new Fail("没有该合同");
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("value", contract);
+        return ok("获取成功", data);
+    }
+
+    /**
+     * One photo of the signed contract of an approved application (credit_id, at step 6): slot
+     * "index" of the seed's contract_photos for its loan type. With every slot there, the contract
+     * is taken as signed: the application moves to step 7, its offline check passed.
+     */
+    @On(LOAN)
+    public JSONObject uploadAllImages(Call c) {
+        Account account = caller(c);
+        JSONObject application = null;
+        for (JSONObject each : account.applications) {
+            if (each.getString("credit_id").equals(c.param("credit_id")) && "6".equals(each.getString("current_process_node"))
+                    && "1".equals(each.getString("audit_result"))) {
+                application = each;
+            }
+        }
+        if (application == null) {
+            throw new Fail("没有待上传合同的申请");
+        }
+        int slots = credit().getJSONObject("contract_photos").getIntValue(application.getString("loan_type"));
+        int index = c.param("index").matches("\\d{1,2}") ? Integer.parseInt(c.param("index")) : -1;
+        if (index < 0 || index >= slots) {
+            throw new Fail("照片序号有误");
+        }
+        String path = "image/pact/" + application.getString("credit_id") + "_" + index + ".jpg";
+        state.files.put(path, Base64.getMimeDecoder().decode(c.param("file")));
+        JSONObject photos = application.getJSONObject("contract_images");
+        if (photos == null) {
+            photos = new JSONObject(true);
+            application.put("contract_images", photos);
+        }
+        photos.put(String.valueOf(index), path);
+        if (photos.size() == slots) {
+            application.put("current_process_node", "7");
+            application.put("offline_check_pass_date", State.now());
+        }
+        return ok("上传成功", path);
+    }
 
     // (end of issue 13's methods)
 

@@ -2,7 +2,8 @@
  * Part of the stand-in for the app's backend (see StubServer): everything the server knows, in
  * memory. The seed file (seed.json beside this class) gives the read-only data: version info,
  * banners, notices, news, areas, schools, banks, education lists, settings and HTML texts, and the
- * files served by path. Users, tokens, captchas, messages and uploaded files are made by the calls.
+ * files served by path. Users, tokens, captchas, messages, bills, payments and uploaded files are
+ * made by the calls.
  */
 package com.calravo.www.calravo.server;
 
@@ -21,9 +22,11 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public class State {
 
@@ -58,6 +61,10 @@ public class State {
         /** The cash withdrawn from the credit wallet, oldest first: {cash_id, credit_id (the
          *  wallet's application), loan_amt, day_rate, purpose, req_date, repay_date}. */
         public final List<JSONObject> withdrawals = new ArrayList<JSONObject>();
+        /** The bills of the withdrawals and approved large loans, and the stages of instalments
+         *  (see Methods.bills); billed holds the cash_id or credit_id of each record billed. */
+        public final List<JSONObject> bills = new ArrayList<JSONObject>();
+        public final Set<String> billed = new HashSet<String>();
 
         public String id() {
             return profile.getString("id");
@@ -80,6 +87,8 @@ public class State {
     public final Map<String, Captcha> captchas = new HashMap<String, Captcha>();
     /** Files served by path (no leading slash): the seed's, then uploads. */
     public final Map<String, byte[]> files = new HashMap<String, byte[]>();
+    /** The payments waiting on their pages, by the id the page's form sends back. */
+    public final Map<String, JSONObject> payments = new HashMap<String, JSONObject>();
 
     private final SecureRandom random = new SecureRandom();
     private int nextUserId = 10001;

@@ -58,8 +58,8 @@ public class ActivityCurrentMonthRepayment extends BaseOtherActivity implements 
     private List<CurrentMonthRepayData> allBills = new ArrayList<>();
     int page = 1;
 
-    private List<CurrentMonthRepayData> samilBills;
-    private List<CurrentMonthRepayData> otherBills,selectedBills;
+    private List<CurrentMonthRepayData> samilBills = new ArrayList<>();
+    private List<CurrentMonthRepayData> otherBills = new ArrayList<>(),selectedBills;
     private CurrentRepayPresenter presenter;
 
     @Override
@@ -116,6 +116,8 @@ public class ActivityCurrentMonthRepayment extends BaseOtherActivity implements 
         // Null and empty are treated alike. Hiding the bottom bar removes the total and the pay
         // button when there is nothing to pay.
         if (bills == null || bills.size() == 0) {
+            // The lists are emptied too, so bills paid since the last load leave them.
+            showBills(new ArrayList<CurrentMonthRepayData>());
             if (page == 1) {
                 EmptyViewUtils.showEmptyView(this, lvRepayment, R.drawable.iv_no_data_bill, "没有待还账单");
                 llBottom.setVisibility(View.GONE);
@@ -140,8 +142,9 @@ public class ActivityCurrentMonthRepayment extends BaseOtherActivity implements 
         // button submits.
         selectedBills = allBills;
 
-        samilBills = new ArrayList<>();
-        otherBills = new ArrayList<>();
+        // Refilled in place: the adapters built on the first load keep these lists.
+        samilBills.clear();
+        otherBills.clear();
 
         double billPrice = 0.00;
         for (CurrentMonthRepayData bill : allBills) {
