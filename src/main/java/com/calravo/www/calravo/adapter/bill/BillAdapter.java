@@ -103,6 +103,8 @@ public class BillAdapter extends BaseAdapter {
             showPaidState(billList, holder);
         } else if (listType == 3) {
             holder.repayDateText.setText("借款日期:" + billList.getReq_date());
+            // Only instalment bills show terms; a recycled row drops the ones it had.
+            holder.termsText.setText("");
             showDueState(billList, holder);
         } else if (listType == 4) {
             showPaidState(billList, holder);

@@ -134,8 +134,8 @@ public class FragmentCreaditPurseBillOne extends BaseFram implements BillAdapter
 
     /**
      * Checked: total is every pay_amount and selectedBills becomes bills itself, not a copy.
-     * Unchecked: all flags are cleared, then instalment bills go through calcInstalmentDue, which
-     * may check them again.
+     * Unchecked: instalment bills go through calcInstalmentDue, which checks the due ones again;
+     * the others, which the list never lets go, stay checked and selected.
      */
     private void setAllChecked(boolean checked) {
         this.allChecked = checked;
@@ -147,6 +147,7 @@ public class FragmentCreaditPurseBillOne extends BaseFram implements BillAdapter
                 sum = AmountCalculator.add(sum, bill.getPay_amount());
             }
             selectedBills = bills;
+            adapter.setAllChecked(true);
             UiUtils.setFormattedText(tvPrice, sum);
         } else {
             for (BillDataList bill : bills) {
@@ -154,6 +155,8 @@ public class FragmentCreaditPurseBillOne extends BaseFram implements BillAdapter
                 if ("1".equals(bill.getInstalment())) {
                     sum = AmountCalculator.add(sum, calcInstalmentDue(bill));
                 } else {
+                    bill.setIsCheck(true);
+                    selectedBills.add(bill);
                     sum = AmountCalculator.add(sum, bill.getPay_amount());
                 }
             }
@@ -172,7 +175,6 @@ public class FragmentCreaditPurseBillOne extends BaseFram implements BillAdapter
 
         // The adapter is created in refreshList, so this needs at least one non-empty
         // showBillItems first.
-        adapter.setAllChecked(checked);
         adapter.notifyDataSetChanged();
     }
 
@@ -230,10 +232,10 @@ public class FragmentCreaditPurseBillOne extends BaseFram implements BillAdapter
             if ("1".equals(instalment)) {
                 //分期
 
+                // calcInstalmentDue has already put a due bill in selectedBills.
                 double instaSum = calcInstalmentDue(bill);
                 if (instaSum>0){
                     sum = AmountCalculator.add(sum,instaSum);
-                    selectedBills.add(bill);
                 }
             } else {
                 //没有分期
@@ -265,9 +267,13 @@ public class FragmentCreaditPurseBillOne extends BaseFram implements BillAdapter
 
     @Override
     public void showBillItems(List<BillDataList> billDataLists) {
-        // On an empty result the current bills stay as they are. pageNo 1 shows the empty view and
-        // hides the bottom bar; any other value shows a toast.
+        // On an empty result the bills paid since the last load leave the list. pageNo 1 shows the
+        // empty view and hides the bottom bar; any other value shows a toast.
         if (billDataLists == null || billDataLists.size() == 0) {
+            bills.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
             if (pageNo == 1) {
                 EmptyViewUtils.showEmptyView(activity, lvRepayment, R.drawable.iv_no_data_bill, "没有待还账单");
                 llBottom.setVisibility(View.GONE);
