@@ -258,6 +258,11 @@ public class FragmentBigStageBillOne extends BaseFram implements BillAdapter.OnB
             bills.addAll(billData);
             refreshSummary();
         } else {
+            // The bills paid since the last load leave the list.
+            bills.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
             if (currentPage == 1) {
                 EmptyViewUtils.showEmptyView(activity, lvRepayment, R.drawable.iv_no_data_bill, "没有待还账单");
                 llBottom.setVisibility(View.GONE);
