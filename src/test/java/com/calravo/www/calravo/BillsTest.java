@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.support.v4.app.FragmentActivity;
 import android.widget.TextView;
 import android.widget.ListView;
 
@@ -92,16 +91,6 @@ public class BillsTest {
         assertEquals("0", account.bills.get(2).getString("audit_status"));
     }
 
-    /** The first row of the unpaid tab of the Me tab's bill entry. */
-    private Activity firstBill(int entry) throws Exception {
-        main.tabGroup.getChildAt(1).performClick();
-        AppHost.settle(100);
-        main.findViewById(entry).performClick();
-        FragmentActivity bills = (FragmentActivity) next(main).get();
-        ((ListView) bills.findViewById(R.id.lv_data)).getChildAt(0).findViewById(R.id.ll).performClick();
-        return next(bills).get();
-    }
-
     /** Pays on the page the bill's repay button opens, giving the amount it asked for. */
     private String repay(Activity details) throws Exception {
         details.findViewById(R.id.bt_repayment).performClick();
@@ -112,9 +101,15 @@ public class BillsTest {
     }
 
     @Test
-    public void aBillsDetailsShowItAndItIsRepaidAlone() throws Exception {
+    public void aBillsDetailsFromEitherListShowItAndRepayIt() throws Exception {
         AppHost.borrow(main);
-        Activity details = firstBill(R.id.ll_creditpurse);
+        account.applications.get(1).put("auditdate", LocalDate.now().minusMonths(1) + " 10:00:00");
+        main.tabGroup.getChildAt(1).performClick();
+        AppHost.settle(100);
+        main.findViewById(R.id.ll_creditpurse).performClick();
+        Activity bills = next(main).get();
+        ((ListView) bills.findViewById(R.id.lv_data)).getChildAt(0).findViewById(R.id.ll).performClick();
+        Activity details = next(bills).get();
         assertTrue(texts(details).toString(), texts(details).containsAll(Arrays.asList("授信钱包账单", "生活消费",
                 "距离还款日还有剩30天", "借款日期:" + LocalDate.now(), "还款日期:" + LocalDate.now().plusDays(30), "507.50")));
         details.findViewById(R.id.iv_tip).performClick();
@@ -123,8 +118,14 @@ public class BillsTest {
         assertEquals("507.50", repay(details));
         assertEquals("2", account.bills.get(0).getString("audit_status"));
 
-        details = firstBill(R.id.ll_bigstage);
-        assertTrue(texts(details).toString(), texts(details).containsAll(Arrays.asList("学习培训<01/03>", "1024.00")));
+        main.tabGroup.getChildAt(0).performClick();
+        AppHost.settle(100);
+        main.findViewById(R.id.ll_repayment).performClick();
+        Activity month = next(main).get();
+        ((ListView) month.findViewById(R.id.lv_data)).getChildAt(0).findViewById(R.id.ll).performClick();
+        details = next(month).get();
+        assertTrue(texts(details).toString(), texts(details).containsAll(Arrays.asList("学习培训<01/03>",
+                "距离还款日还有剩0天", "1024.00")));
         assertEquals("1024.00", repay(details));
         assertEquals("2", account.bills.get(1).getString("audit_status"));
         assertEquals("0", account.bills.get(2).getString("audit_status"));
