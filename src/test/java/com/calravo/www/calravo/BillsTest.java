@@ -65,14 +65,23 @@ public class BillsTest {
         account.withdrawals.get(0).put("repay_date", LocalDate.now().toString());
     }
 
+    /** The large loan's first term, billed after the withdrawal, due today. */
+    private void firstTermDueToday() {
+        account.bills.get(1).put("repay_date", LocalDate.now().toString());
+    }
+
     @Test
     public void thisMonthsBillsOfBothLoansArePaidAllAtOnce() throws Exception {
         AppHost.borrow(main);
         withdrawalDueToday();
-        account.applications.get(1).put("auditdate", LocalDate.now().minusMonths(1) + " 10:00:00");
         main.findViewById(R.id.ll_repayment).performClick();
         ActivityController<Activity> screen = next(main);
         Activity month = screen.get();
+        assertEquals(Arrays.asList("本月待还账单", "信用钱包", "生活消费", "500.00元", "剩余0天", "全选", "合计：", "500.00", "立即还款"),
+                texts(month));
+        firstTermDueToday();
+        screen.pause().resume();
+        AppHost.settle(500);
         List<String> texts = texts(month);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("信用钱包", "生活消费", "500.00元",
                 "大额分期", "<01/03>学习培训", "1024.00元", "1524.00")));
@@ -103,7 +112,6 @@ public class BillsTest {
     @Test
     public void aBillsDetailsFromEitherListShowItAndRepayIt() throws Exception {
         AppHost.borrow(main);
-        account.applications.get(1).put("auditdate", LocalDate.now().minusMonths(1) + " 10:00:00");
         main.tabGroup.getChildAt(1).performClick();
         AppHost.settle(100);
         main.findViewById(R.id.ll_creditpurse).performClick();
@@ -118,6 +126,7 @@ public class BillsTest {
         assertEquals("507.50", repay(details));
         assertEquals("2", account.bills.get(0).getString("audit_status"));
 
+        firstTermDueToday();
         main.tabGroup.getChildAt(0).performClick();
         AppHost.settle(100);
         main.findViewById(R.id.ll_repayment).performClick();

@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.Arrays;
 import java.util.List;
 
@@ -70,6 +71,11 @@ public class CreditPurseBillTest {
         screen.pause().resume();
         AppHost.settle(500);
         return AppHost.texts(tab(0));
+    }
+
+    /** What a bill due the months from today shows as left. */
+    static String left(int months) {
+        return "剩余" + ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.now().plusMonths(months)) + "天";
     }
 
     /** Pays on the page the button opens, giving the amount it asked for. */
@@ -125,8 +131,8 @@ public class CreditPurseBillTest {
         assertEquals(Arrays.asList("分期费用", "还款日期", LocalDate.now().toString(), "分期金额", "169.17", "服务费", "1.69",
                 "合计", "170.86", "确认支付"), texts(fee));
         assertEquals("170.86", pay(fee, R.id.bt_pay));
-        assertEquals(Arrays.asList("生活消费", "<02/03>", "借款日期:" + LocalDate.now(), "170.86", "剩余31天",
-                "生活消费", "<03/03>", "借款日期:" + LocalDate.now(), "170.85", "剩余62天", "全选", "合计:", "0.00", "分期", "还款"),
+        assertEquals(Arrays.asList("生活消费", "<02/03>", "借款日期:" + LocalDate.now(), "170.86", left(1),
+                "生活消费", "<03/03>", "借款日期:" + LocalDate.now(), "170.85", left(2), "全选", "合计:", "0.00", "分期", "还款"),
                 back());
         assertEquals(2666, account.allowCashAmount);
     }
@@ -157,7 +163,7 @@ public class CreditPurseBillTest {
         assertTrue(CreditPurseTest.awaitText(purse, R.id.tv_enchashment_max, "本次最多可提现2166元"));
         assertEquals(Arrays.asList("生活消费", "<02/03>", "借款日期:" + LocalDate.now(), "170.86", "剩余0天",
                 "生活消费", "借款日期:" + LocalDate.now(), "507.50", "剩余30天",
-                "生活消费", "<03/03>", "借款日期:" + LocalDate.now(), "170.85", "剩余62天", "全选", "合计:", "678.36", "分期", "还款"),
+                "生活消费", "<03/03>", "借款日期:" + LocalDate.now(), "170.85", left(2), "全选", "合计:", "678.36", "分期", "还款"),
                 back());
         assertEquals("678.36", texts(splitOver(2)).get(2));
 

@@ -2,7 +2,8 @@
  * Part of the stand-in for the app's backend (see StubServer): the methods it answers. Each public
  * method named as the app's "method" parameter, marked with the service path it belongs to, takes
  * the Call and returns the reply (ok(..)), or throws StubServer.Fail. Every answer comes from State.
- * Parameter names follow the app's request builders (net/user, net/common, net/certification).
+ * Parameter names follow the app's request builders (net/user, net/common, net/certification,
+ * net/loan).
  */
 package com.calravo.www.calravo.server;
 
@@ -571,10 +572,12 @@ public class Methods {
     private List<JSONObject> bills(Account account) {
         for (JSONObject cash : account.withdrawals) {
             if (account.billed.add(cash.getString("cash_id"))) {
+                String repayDate = cash.getString("repay_date");
                 BigDecimal days = new BigDecimal(ChronoUnit.DAYS.between(
-                        LocalDate.parse(cash.getString("req_date").substring(0, 10)), LocalDate.parse(cash.getString("repay_date"))));
-                JSONObject bill = newBill("1", cash.getString("purpose"), cash.getString("req_date"), cash.getString("repay_date"),
-                        cash.getBigDecimal("loan_amt").multiply(BigDecimal.ONE.add(cash.getBigDecimal("day_rate").multiply(days))), 1, 1);
+                        LocalDate.parse(cash.getString("req_date").substring(0, 10)), LocalDate.parse(repayDate)));
+                BigDecimal interest = cash.getBigDecimal("loan_amt").multiply(cash.getBigDecimal("day_rate")).multiply(days);
+                JSONObject bill = newBill("1", cash.getString("purpose"), cash.getString("req_date"), repayDate,
+                        cash.getBigDecimal("loan_amt").add(interest), 1, 1);
                 bill.put("principal", cash.getIntValue("loan_amt"));
                 account.bills.add(bill);
             }
@@ -620,7 +623,8 @@ public class Methods {
         List<JSONObject> found = new ArrayList<JSONObject>();
         for (JSONObject bill : bills(account)) {
             if ((loanType.isEmpty() || loanType.equals(bill.getString("loan_type")))
-                    && status.equals(bill.getString("audit_status")) && bill.getString("repay_date").compareTo(dueBy) <= 0) {
+                    && status.equals(bill.getString("audit_status"))
+                    && bill.getString("repay_date").compareTo(dueBy) <= 0) {
                 found.add(bill);
             }
         }
@@ -718,7 +722,8 @@ public class Methods {
             JSONObject stage = new JSONObject(true);
             stage.put("repay_date", LocalDate.now().plusMonths(i).toString());
             stage.put("to_pay_amont", amount);
-            stage.put("serv_amount", amount.multiply(credit().getBigDecimal("instalment_fee_rate")).setScale(2, RoundingMode.HALF_UP));
+            stage.put("serv_amount", amount.multiply(credit().getBigDecimal("instalment_fee_rate"))
+                    .setScale(2, RoundingMode.HALF_UP));
             stage.put("principal", last ? principal - principal / periods * (periods - 1) : principal / periods);
             stages.add(stage);
         }
@@ -766,7 +771,8 @@ public class Methods {
     @On(LOAN)
     public JSONObject displayLargeSplitAgainBill(Call c) {
         Account account = caller(c);
-        return ok("获取成功", plan(c, chosen(c, account, "2"), credit().getJSONObject("large_split").getIntValue("dataLargestBills")));
+        int max = credit().getJSONObject("large_split").getIntValue("dataLargestBills");
+        return ok("获取成功", plan(c, chosen(c, account, "2"), max));
     }
 
     /** Pays the first stage and its fee of a credit-wallet instalment; the rest become its bills. */
@@ -785,7 +791,8 @@ public class Methods {
         List<JSONObject> bills = chosen(c, account, loanType);
         JSONArray stages = plan(c, bills, max);
         JSONObject first = stages.getJSONObject(0);
-        return payPage(c, account, bills, stages, first.getBigDecimal("to_pay_amont").add(first.getBigDecimal("serv_amount")));
+        BigDecimal amount = first.getBigDecimal("to_pay_amont").add(first.getBigDecimal("serv_amount"));
+        return payPage(c, account, bills, stages, amount);
     }
 
     /** Marks the bill paid today with what it came to; its principal may be withdrawn again. */
@@ -823,9 +830,9 @@ public class Methods {
         }
         for (int i = 0; stages != null && i < stages.size(); i++) {
             JSONObject stage = stages.getJSONObject(i);
+            BigDecimal amount = stage.getBigDecimal("to_pay_amont").add(stage.getBigDecimal("serv_amount"));
             JSONObject bill = newBill(bills.get(0).getString("loan_type"), bills.get(0).getString("purpose"), State.now(),
-                    stage.getString("repay_date"), stage.getBigDecimal("to_pay_amont").add(stage.getBigDecimal("serv_amount")),
-                    i + 1, stages.size());
+                    stage.getString("repay_date"), amount, i + 1, stages.size());
             bill.put("instalment", "1");
             bill.put("principal", stage.getIntValue("principal"));
             account.bills.add(bill);
@@ -915,8 +922,8 @@ public class Methods {
         Account account = caller(c);
         JSONObject application = null;
         for (JSONObject each : account.applications) {
-            if (each.getString("credit_id").equals(c.param("credit_id")) && "6".equals(each.getString("current_process_node"))
-                    && "1".equals(each.getString("audit_result"))) {
+            if (each.getString("credit_id").equals(c.param("credit_id"))
+                    && "6".equals(each.getString("current_process_node")) && "1".equals(each.getString("audit_result"))) {
                 application = each;
             }
         }
