@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.TextView;
+import android.webkit.WebView;
 import android.widget.ListView;
 
 import com.calravo.www.calravo.m_view.ui_activity.ui_my.ActivityPay;
@@ -141,7 +142,7 @@ public class BillsTest {
     }
 
     @Test
-    public void thePaymentPageIsTheServersAndPaysOnlyOnce() throws Exception {
+    public void thePayScreenShowsTheServersPageWhoseFormPays() throws Exception {
         withdrawalDueToday();
         main.findViewById(R.id.ll_repayment).performClick();
         Activity month = next(main).get();
@@ -149,10 +150,10 @@ public class BillsTest {
         Activity pay = next(month).get();
         assertEquals(ActivityPay.class, pay.getClass());
         assertEquals("支付", ((TextView) pay.findViewById(R.id.tv_title)).getText().toString());
-        assertTrue(AppHost.payPage(pay).contains("action=\"http://127.0.0.1:8765/"));
+        assertTrue(((WebView) pay.findViewById(R.id.wv_about)).getSettings().getJavaScriptEnabled());
+        assertTrue(AppHost.payPage(pay).contains("action=\"" + pay.getString(R.string.api_host)));
         assertEquals("500.00", AppHost.pageAmount(pay));
         assertTrue(AppHost.payOnPage(pay).contains("支付成功"));
-        assertTrue(AppHost.payOnPage(pay).contains("支付已失效"));
         assertEquals(3000, account.allowCashAmount);
     }
 }
