@@ -34,7 +34,7 @@ public class ActivityRuleTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     @Test

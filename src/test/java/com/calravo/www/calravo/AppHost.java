@@ -11,14 +11,17 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.NumberPicker;
-import android.widget.ListView;
-import android.widget.ScrollView;
 import android.webkit.WebView;
 import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.NumberPicker;
+import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.calravo.www.calravo.app_base.BaseApplication;
 import com.calravo.www.calravo.applyflow.UserManager;
 import com.calravo.www.calravo.entity.other.LinearlyoutItem;
 import com.calravo.www.calravo.m_view.ui_activity.ui_start.MainActivity;
@@ -59,6 +62,20 @@ public final class AppHost {
     public static StubServer startServer() throws IOException {
         String host = RuntimeEnvironment.getApplication().getString(R.string.api_host);
         return new StubServer(Uri.parse(host).getPort());
+    }
+
+    /**
+     * Ends a test's host: the app's requests still under way are cancelled, so that none answers
+     * into the next test, and the server stops.
+     */
+    public static void stop(StubServer server) {
+        BaseApplication.requestQueue.cancelAll(new RequestQueue.RequestFilter() {
+            @Override
+            public boolean apply(Request<?> request) {
+                return true;
+            }
+        });
+        server.stop();
     }
 
     /**

@@ -48,7 +48,7 @@ public class BackgroundTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     private int awaitMessageCount(final int count) throws Exception {

@@ -55,7 +55,7 @@ public class BigStageBillTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     private View tab(int index) {

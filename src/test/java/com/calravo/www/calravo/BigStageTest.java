@@ -47,7 +47,7 @@ public class BigStageTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     /** The loan screen from its home tile, once the monthly options of the first amount show. */

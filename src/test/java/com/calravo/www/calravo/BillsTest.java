@@ -47,7 +47,7 @@ public class BillsTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     /** The screen the app opened last from the given one, once its requests are answered. */

@@ -43,7 +43,7 @@ public class CertificationTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     /** Opens the screen from the home tab's certification tile, as the user does. */

@@ -65,7 +65,7 @@ public class ContractTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     /** The Me tab's menu once the applicant's credit wallet is approved. */

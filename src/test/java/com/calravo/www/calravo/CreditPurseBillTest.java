@@ -59,7 +59,7 @@ public class CreditPurseBillTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     private View tab(int index) {

@@ -44,7 +44,7 @@ public class CreditPurseTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     private void logInAndOpenHome() throws Exception {

@@ -42,7 +42,7 @@ public class FeedbackTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     private String counter() {

@@ -42,7 +42,7 @@ public class HomeTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     private void openHome() throws Exception {

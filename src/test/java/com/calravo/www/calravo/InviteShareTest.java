@@ -47,7 +47,7 @@ public class InviteShareTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     /** Opens the share screen from the home tile, as the user does; its window takes focus. */

@@ -40,7 +40,7 @@ public class LoginTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     private void submit(String phone, String password) throws Exception {

@@ -31,7 +31,7 @@ public class MainTabsTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     @Test

@@ -54,7 +54,7 @@ public class MeTabTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     private String text(int id) {

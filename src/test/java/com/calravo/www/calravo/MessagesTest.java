@@ -42,7 +42,7 @@ public class MessagesTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     private static boolean shows(final View view, final String text) throws Exception {

@@ -47,7 +47,7 @@ public class MoreTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     /** Taps the row of the tab's (or a screen's) menu and opens the screen it starts. */

@@ -31,7 +31,7 @@ public class MyFinanceTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     private Intent tapMyFinance() throws Exception {

@@ -45,7 +45,7 @@ public class NewsTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     private void openHome() throws Exception {

@@ -48,7 +48,7 @@ public class PasswordTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     private static void type(View screen, int id, String text) {

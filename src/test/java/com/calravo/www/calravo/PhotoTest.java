@@ -51,7 +51,7 @@ public class PhotoTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     /** Taps the avatar row, then the chooser's button, and returns the intent started for a result. */

@@ -44,7 +44,7 @@ public class PointsGiftsTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     private void logInAndOpenTheTabs(final String phone) throws Exception {

@@ -75,7 +75,7 @@ public class ProfileTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     /** Taps 个人资料 and returns the screen the app routes to. */

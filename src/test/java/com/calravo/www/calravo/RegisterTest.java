@@ -48,7 +48,7 @@ public class RegisterTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     private static void type(Activity screen, int id, String text) {

@@ -49,7 +49,7 @@ public class ScheduleInquireTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     /** The progress screen from its home tile, showing the credit wallet's tab once it is loaded. */

@@ -47,7 +47,7 @@ public class SessionLossTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     /** Another phone logs in; the next call of this one (opening the "Me" tab) is refused. */

@@ -35,7 +35,7 @@ public class StartTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     private Intent launch() throws Exception {

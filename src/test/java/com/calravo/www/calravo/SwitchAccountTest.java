@@ -41,7 +41,7 @@ public class SwitchAccountTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     @Test

@@ -57,7 +57,7 @@ public class UpdateTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     private void publish(int digitNo, String forceUpdate) {

@@ -64,7 +64,7 @@ public class UserInfoTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     private static String text(Activity screen, int id) {
