@@ -13,6 +13,7 @@ import com.calravo.www.calravo.m_view.ui_activity.ui_start.MainActivity;
 import com.calravo.www.calravo.server.State;
 import com.calravo.www.calravo.server.State.Account;
 import com.calravo.www.calravo.server.StubServer;
+import com.calravo.www.calravo.service.UpdateProgressService;
 
 import org.junit.After;
 import org.junit.Before;
@@ -78,6 +79,19 @@ public class ScheduleInquireTest {
 
     private static String daysAgo(int days) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - days * 86400000L));
+    }
+
+    @Test
+    public void anOpenProgressScreenFollowsTheReviewThroughTheBackgroundPoll() throws Exception {
+        assertTrue(openProgress().contains("资料审核中"));
+        Robolectric.buildService(UpdateProgressService.class).create();
+        staffReview();
+        assertTrue("the review's message makes the poll load the progress again", AppHost.await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return tab(0).contains("资料审核通过");
+            }
+        }));
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.calravo.www.calravo.net.RequestMark;
 import com.calravo.www.calravo.net.ResponseHandler;
+import com.calravo.www.calravo.status.observer.ObserverRegistry;
 import com.calravo.www.calravo.utils.PrefsUtils;
 import com.calravo.www.calravo.widget.dialog.load_dialog.LoadDialog;
 
@@ -22,6 +23,8 @@ class ProgressSyncCallback extends ResponseHandler {
         parent.service.messageHandler.removeMessages(1);
         PrefsUtils.putInt2("message_count", count);
         Log.e("service", "service 获取进度完成");
+        // The screens that show the progress load it again.
+        ObserverRegistry.getInstance().refreshObservers();
         parent.service.messageHandler.sendEmptyMessageDelayed(1, 15000L);
     }
 }
