@@ -21,6 +21,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.time.YearMonth;
@@ -31,8 +32,6 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
-import java.util.ArrayList;
-import java.util.Base64;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -220,13 +219,8 @@ public class Methods {
     /** The caller's latest application of the type in flag (1 credit wallet, 2 large loan), "" when none. */
     @On(USER)
     public JSONObject getUserProgress(Call c) {
-        Object latest = "";
-        for (JSONObject application : caller(c).applications) {
-            if (c.param("flag").equals(application.getString("loan_type"))) {
-                latest = application;
-            }
-        }
-        return ok("获取成功", latest);
+        JSONObject latest = latest(caller(c), c.param("flag"));
+        return ok("获取成功", latest == null ? "" : latest);
     }
 
     /** The credit wallet's limit and withdrawable cash, at the top level and in data. */
@@ -366,7 +360,7 @@ public class Methods {
         return ok("获取成功", data);
     }
 
-    // ---- issue 10: account jobs (B1-B12)
+    // ---- accounts: agreement, passwords, nickname and avatar
 
     /** The registration agreement: the app shows the whole answer as its page. */
     @On(COMMON)
@@ -420,9 +414,7 @@ public class Methods {
         return ok("保存成功", "");
     }
 
-    // (end of issue 10's methods)
-
-    // ---- issue 11: personal-info jobs (C1-C7)
+    // ---- personal info: certification and the profile's steps
 
     /** The seed entry of the list whose key holds the value, or null. */
     private JSONObject seedEntry(String list, String key, String value) {
@@ -442,13 +434,13 @@ public class Methods {
             return false;
         }
         String birth = id.length() == 15 ? "19" + id.substring(6, 12) : id.substring(6, 14);
-        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyyMMdd");
+        SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd");
         format.setLenient(false);
         try {
-            if (format.parse(birth).after(new java.util.Date())) {
+            if (format.parse(birth).after(new Date())) {
                 return false;
             }
-        } catch (java.text.ParseException e) {
+        } catch (ParseException e) {
             return false;
         }
         if (id.length() == 15) {
@@ -542,7 +534,7 @@ public class Methods {
         for (String[] slot : slots) {
             if (!c.param(slot[0]).isEmpty()) {
                 String path = "image/" + account.id() + "/" + slot[0] + "-" + state.files.size() + ".jpg";
-                state.files.put(path, java.util.Base64.getMimeDecoder().decode(c.param(slot[0])));
+                state.files.put(path, Base64.getMimeDecoder().decode(c.param(slot[0])));
                 profile.put(slot[1], path);
             }
         }
@@ -585,7 +577,7 @@ public class Methods {
         String[][] keys = {{"fath", "father_name", "father_tel"}, {"moth", "mathor_name", "mathor_tel"},
                 {"inst", "coach_name", "coach_tel"}, {"rela", "relate_name", "relate_tel"},
                 {"room_1", "roomie1", "roomie1_tel"}, {"room_2", "roomie2", "roomie2_tel"}};
-        java.util.Set<String> seen = new java.util.HashSet<String>();
+        Set<String> seen = new HashSet<String>();
         for (String[] key : keys) {
             String name = c.param(key[0] + "_name");
             String phone = c.param(key[0] + "_phone");
@@ -624,9 +616,7 @@ public class Methods {
         return ok("授权成功", "");
     }
 
-    // (end of issue 11's methods)
-
-    // ---- issue 12: credit application jobs (D1-D3)
+    // ---- credit applications and the review
 
     /** The checks of an application: steps 1 to 7, after step 0 (applied). */
     static final String[] CHECKS = {"image", "oneself_phone", "other_phone", "phone_book", "letter", "charge", "offline"};
@@ -790,9 +780,7 @@ public class Methods {
         return ok("获取成功", data);
     }
 
-    // (end of issue 12's methods)
-
-    // ---- issue 13: bill, repayment and contract jobs (E1-E8)
+    // ---- bills, repayment, instalments and contracts
 
     private JSONObject credit() {
         return state.seed.getJSONObject("credit");
@@ -1204,9 +1192,7 @@ public class Methods {
         return ok("上传成功", path);
     }
 
-    // (end of issue 13's methods)
-
-    // ---- issue 14: message, news, points, gift and share jobs (F1-F3, G1-G2, H1)
+    // ---- messages, points, gifts, invites and sharing
 
     static final String ACTIVITY = "activity.do";
 
@@ -1370,9 +1356,7 @@ public class Methods {
         throw new Fail("礼品不存在");
     }
 
-    // (end of issue 14's methods)
-
-    // ---- issue 15: more, update and background jobs (I1-I5, J1, K1-K7)
+    // ---- help, feedback, partner app and device
 
     /** The FAQ page, in data.p_value. */
     @On(COMMON)
@@ -1418,6 +1402,4 @@ public class Methods {
         account.device = device;
         return ok("保存成功", "");
     }
-
-    // (end of issue 15's methods)
 }
