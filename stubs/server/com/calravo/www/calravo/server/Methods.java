@@ -102,6 +102,17 @@ public class Methods {
         return items;
     }
 
+    /** The page of items that startsum (from 1) names, in pages of the seed's sizeKey. */
+    private JSONArray page(List<?> items, Call c, String sizeKey) {
+        int size = state.seed.getIntValue(sizeKey);
+        int page = c.param("startsum").isEmpty() ? 1 : Integer.parseInt(c.param("startsum"));
+        JSONArray slice = new JSONArray();
+        for (int i = (page - 1) * size; i >= 0 && i < Math.min(items.size(), page * size); i++) {
+            slice.add(items.get(i));
+        }
+        return slice;
+    }
+
     // ---- user.do: accounts
 
     @On(USER)
@@ -240,13 +251,7 @@ public class Methods {
     @On(USER)
     public JSONObject getUserMessages(Call c) {
         List<JSONObject> messages = caller(c).messages;
-        int size = state.seed.getIntValue("messages_page_size");
-        int page = c.param("startsum").isEmpty() ? 1 : Integer.parseInt(c.param("startsum"));
-        JSONArray slice = new JSONArray();
-        for (int i = (page - 1) * size; i >= 0 && i < Math.min(messages.size(), page * size); i++) {
-            slice.add(messages.get(i));
-        }
-        JSONObject reply = ok("获取成功", slice);
+        JSONObject reply = ok("获取成功", page(messages, c, "messages_page_size"));
         reply.put("count", String.valueOf(messages.size()));
         return reply;
     }
@@ -275,14 +280,7 @@ public class Methods {
     /** News in pages of the seed's news_page_size; startsum is the page, from 1. */
     @On(COMMON)
     public JSONObject getBannerInfo(Call c) {
-        JSONArray news = linked(c, "news", "face_path");
-        int size = state.seed.getIntValue("news_page_size");
-        int page = c.param("startsum").isEmpty() ? 1 : Integer.parseInt(c.param("startsum"));
-        JSONArray slice = new JSONArray();
-        for (int i = (page - 1) * size; i >= 0 && i < Math.min(news.size(), page * size); i++) {
-            slice.add(news.get(i));
-        }
-        return ok("获取成功", slice);
+        return ok("获取成功", page(linked(c, "news", "face_path"), c, "news_page_size"));
     }
 
     @On(COMMON)
@@ -1253,17 +1251,6 @@ public class Methods {
         }
         return ok("获取成功", campaign.getString("share_text") + "@"
                 + c.link(campaign.getString("url") + "?invit_code=" + account.profile.getString("my_invit_code")));
-    }
-
-    /** The page of items that startsum (from 1) names, in pages of the seed's sizeKey. */
-    private JSONArray page(List<JSONObject> items, Call c, String sizeKey) {
-        int size = state.seed.getIntValue(sizeKey);
-        int page = c.param("startsum").isEmpty() ? 1 : Integer.parseInt(c.param("startsum"));
-        JSONArray slice = new JSONArray();
-        for (int i = (page - 1) * size; i >= 0 && i < Math.min(items.size(), page * size); i++) {
-            slice.add(items.get(i));
-        }
-        return slice;
     }
 
     /** The users registered with the caller's invite code, newest first; allSize counts them,
