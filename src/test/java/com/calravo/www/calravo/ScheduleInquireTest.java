@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v4.app.FragmentActivity;
+import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import com.alibaba.fastjson.JSONObject;
@@ -73,6 +74,15 @@ public class ScheduleInquireTest {
         return AppHost.texts(progress.getSupportFragmentManager().getFragments().get(index).getView());
     }
 
+    /** Taps the progress tab at index; exactly that tab is checked afterwards. */
+    private void tapTab(int index) {
+        RadioGroup group = (RadioGroup) progress.findViewById(R.id.progress_rg);
+        group.getChildAt(index).performClick();
+        for (int i = 0; i < group.getChildCount(); i++) {
+            assertEquals("tab " + i + " after tapping " + index, i == index, ((RadioButton) group.getChildAt(i)).isChecked());
+        }
+    }
+
     private void staffReview() {
         server.getState().seed.getJSONObject("credit").put("review_seconds", 0);
     }
@@ -106,7 +116,7 @@ public class ScheduleInquireTest {
         assertTrue(texts.contains("待上传合同"));
         assertTrue(texts.contains(State.now().substring(0, 10)));
 
-        ((RadioGroup) progress.findViewById(R.id.progress_rg)).getChildAt(1).performClick();
+        tapTab(1);
         AppHost.settle(500);
         assertTrue(tab(1).isEmpty());
 
@@ -115,7 +125,7 @@ public class ScheduleInquireTest {
         stage.findViewById(R.id.bt_enchashment).performClick();
         assertTrue(CreditPurseTest.awaitText(stage, R.id.bt_enchashment, "审核中"));
         openProgress();
-        ((RadioGroup) progress.findViewById(R.id.progress_rg)).getChildAt(1).performClick();
+        tapTab(1);
         assertTrue(AppHost.await(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -123,6 +133,13 @@ public class ScheduleInquireTest {
             }
         }));
         assertTrue(tab(0).isEmpty());
+        tapTab(0);
+        assertTrue(AppHost.await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return tab(0).contains("资料审核通过") && tab(1).isEmpty();
+            }
+        }));
     }
 
     @Test
