@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -29,6 +32,9 @@ import com.calravo.www.calravo.utils.PrefsUtils;
 
 import com.calravo.www.calravo.server.State;
 import com.calravo.www.calravo.server.StubServer;
+import com.facebook.drawee.drawable.DrawableParent;
+import com.facebook.drawee.drawable.FadeDrawable;
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 
 import org.robolectric.Robolectric;
@@ -144,6 +150,30 @@ public final class AppHost {
         List<String> texts = new ArrayList<String>();
         collect(root, texts);
         return texts;
+    }
+
+    /** The picture a Fresco view shows: the bitmap in the shown layers of its drawables, null while none. */
+    public static Bitmap picture(SimpleDraweeView view) {
+        return bitmapIn(view.getTopLevelDrawable());
+    }
+
+    private static Bitmap bitmapIn(Drawable drawable) {
+        if (drawable instanceof BitmapDrawable) {
+            return ((BitmapDrawable) drawable).getBitmap();
+        }
+        if (drawable instanceof DrawableParent) {
+            return bitmapIn(((DrawableParent) drawable).getDrawable());
+        }
+        if (drawable instanceof FadeDrawable) {
+            FadeDrawable layers = (FadeDrawable) drawable;
+            for (int i = 0; i < layers.getNumberOfLayers(); i++) {
+                Bitmap bitmap = layers.isLayerOn(i) ? bitmapIn(layers.getDrawable(i)) : null;
+                if (bitmap != null) {
+                    return bitmap;
+                }
+            }
+        }
+        return null;
     }
 
     private static void collect(View view, List<String> texts) {

@@ -17,6 +17,7 @@ import com.calravo.www.calravo.m_view.ui_activity.ui_more.ActivityHelp;
 import com.calravo.www.calravo.m_view.ui_activity.ui_my.user.ActivityLogin;
 import com.calravo.www.calravo.m_view.ui_activity.ui_start.MainActivity;
 import com.calravo.www.calravo.server.StubServer;
+import com.facebook.drawee.view.SimpleDraweeView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -68,6 +69,20 @@ public class HomeTest {
         assertEquals(4, ((ListView) main.findViewById(R.id.lv_news)).getAdapter().getCount());
         assertTrue(AppHost.texts(main.findViewById(R.id.ll_notice)).toString().contains("平台服务时间"));
         assertEquals(View.GONE, main.findViewById(R.id.rl_msg_tip).getVisibility());
+    }
+
+    @Test
+    public void theBannersShowTheServersPictures() throws Exception {
+        openHome();
+        final SimpleDraweeView banner = (SimpleDraweeView) main.findViewById(R.id.autoLoop).findViewById(R.id.mage);
+        assertTrue("the banner's picture arrives", AppHost.await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return AppHost.picture(banner) != null;
+            }
+        }));
+        assertEquals(720, AppHost.picture(banner).getWidth());
+        assertEquals(300, AppHost.picture(banner).getHeight());
     }
 
     @Test

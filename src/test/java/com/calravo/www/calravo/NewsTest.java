@@ -138,7 +138,7 @@ public class NewsTest {
         String code = server.getState().findByPhone("13800000021").profile.getString("my_invit_code");
         String link = share.getStringExtra("link");
         assertTrue(link, link.startsWith("我在参加“邀请好友得积分”活动"));
-        assertTrue(link, link.endsWith("@http://127.0.0.1:8765/activity/1?invit_code=" + code));
+        assertTrue(link, link.endsWith("@" + campaign.getString(R.string.api_host) + "activity/1?invit_code=" + code));
     }
 
     @Test

@@ -14,6 +14,7 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
+import android.view.ViewGroup;
 import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.Button;
@@ -33,6 +34,7 @@ import com.calravo.www.calravo.net.ApiConstants;
 import com.calravo.www.calravo.server.State;
 import com.calravo.www.calravo.server.StubServer;
 import com.calravo.www.calravo.widget.camera.TakePhoteActivity;
+import com.facebook.drawee.view.SimpleDraweeView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,11 +44,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
+
+import javax.imageio.ImageIO;
 
 /**
  * C2 how complete the profile is and the submitted profile; its steps C3 pictures, C4 base info,
@@ -120,6 +128,42 @@ public class ProfileTest {
         profile.findViewById(R.id.userinfo_tab_contact).performClick();
         AppHost.settle(200);
         assertTrue(AppHost.texts(profile.findViewById(R.id.contact_list)).contains("13900000001"));
+    }
+
+    @Test
+    public void thePhotoTabShowsEachUploadedPhotoDownscaledToItsCell() throws Exception {
+        BufferedImage photo = new BufferedImage(800, 640, BufferedImage.TYPE_INT_RGB);
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        ImageIO.write(photo, "jpg", jpeg);
+        for (String key : new String[]{"id_card_img1", "id_card_img2", "id_card_img3", "stud_card_img", "stud_card_img1"}) {
+            server.getState().files.put("image/" + key + ".jpg", jpeg.toByteArray());
+            account.profile.put(key, "image/" + key + ".jpg");
+        }
+        AppHost.completeApplicant(account);
+        final Activity profile = AppHost.open(checkProfile());
+        final List<SimpleDraweeView> cells = new ArrayList<SimpleDraweeView>();
+        for (int grid : new int[]{R.id.user_idpic_list, R.id.user_schoolpic_list}) {
+            ViewGroup cellViews = (ViewGroup) profile.findViewById(grid);
+            for (int i = 0; i < cellViews.getChildCount(); i++) {
+                cells.add((SimpleDraweeView) cellViews.getChildAt(i).findViewById(R.id.userpic_ic));
+            }
+        }
+        assertEquals(5, cells.size());
+        assertTrue("every photo arrives", AppHost.await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                for (SimpleDraweeView cell : cells) {
+                    if (AppHost.picture(cell) == null) {
+                        return false;
+                    }
+                }
+                return true;
+            }
+        }));
+        for (SimpleDraweeView cell : cells) {
+            assertEquals("the cell's ResizeOptions ask for 100x80", 100, AppHost.picture(cell).getWidth());
+            assertEquals(80, AppHost.picture(cell).getHeight());
+        }
     }
 
     @Test
