@@ -231,7 +231,8 @@ public final class AppHost {
         shadowOf(parent).receiveResult(started, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
     }
 
-    private static <T extends View> void findAll(View view, Class<T> type, List<T> found) {
+    /** Adds the view and every view below it that is of the type to found, in layout order. */
+    static <T extends View> void findAll(View view, Class<T> type, List<T> found) {
         if (type.isInstance(view)) {
             found.add(type.cast(view));
         }

@@ -14,7 +14,6 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
-import android.view.ViewGroup;
 import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.Button;
@@ -140,14 +139,10 @@ public class ProfileTest {
             account.profile.put(key, "image/" + key + ".jpg");
         }
         AppHost.completeApplicant(account);
-        final Activity profile = AppHost.open(checkProfile());
+        Activity profile = AppHost.open(checkProfile());
         final List<SimpleDraweeView> cells = new ArrayList<SimpleDraweeView>();
-        for (int grid : new int[]{R.id.user_idpic_list, R.id.user_schoolpic_list}) {
-            ViewGroup cellViews = (ViewGroup) profile.findViewById(grid);
-            for (int i = 0; i < cellViews.getChildCount(); i++) {
-                cells.add((SimpleDraweeView) cellViews.getChildAt(i).findViewById(R.id.userpic_ic));
-            }
-        }
+        AppHost.findAll(profile.findViewById(R.id.user_idpic_list), SimpleDraweeView.class, cells);
+        AppHost.findAll(profile.findViewById(R.id.user_schoolpic_list), SimpleDraweeView.class, cells);
         assertEquals(5, cells.size());
         assertTrue("every photo arrives", AppHost.await(new Callable<Boolean>() {
             @Override
