@@ -75,9 +75,10 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
     public void setItems(List<T> datas) {
         if (this.items != null && datas != null) {
             // If datas is the same list as items, clear empties both and nothing is added back. An
-            // empty datas clears without a notify.
+            // empty datas clears and still notifies.
             this.items.clear();
-            this.addAll(datas);
+            this.items.addAll(datas);
+            notifyDataSetChanged();
         }
     }
 
