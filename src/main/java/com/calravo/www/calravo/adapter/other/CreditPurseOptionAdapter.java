@@ -57,10 +57,13 @@ public class CreditPurseOptionAdapter extends BaseListAdapter<Option> {
 
 
         // The second line is shown only for options with a non-empty value.
+        TextView tv2 = (TextView) holder.findView(R.id.bt_title2);
         if (!TextUtils.isEmpty(item.getValue())){
-            TextView tv2 = (TextView) holder.findView(R.id.bt_title2);
             tv2.setVisibility(View.VISIBLE);
             tv2.setText(item.getValue());
+        } else {
+            tv2.setText(null);
+            tv2.setVisibility(View.GONE);
         }
 
         // Check mark and background are set on every bind because rows are reused.
