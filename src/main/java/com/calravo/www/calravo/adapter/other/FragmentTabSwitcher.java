@@ -70,7 +70,10 @@ public class FragmentTabSwitcher implements RadioGroup.OnCheckedChangeListener {
         Fragment newFragment = fragments.get(index);
         // For a null entry nothing is shown, but currentIndex still moves to index.
         if (newFragment != null) {
+            // Checking the button would re-enter showFragment through onCheckedChanged.
+            radioGroup.setOnCheckedChangeListener(null);
             ((RadioButton)radioGroup.getChildAt(index)).setChecked(true);
+            radioGroup.setOnCheckedChangeListener(this);
             // The first visit adds the fragment to the container; later visits only show it.
             if (!newFragment.isAdded()) {
                 ft.add(containerId, newFragment);
