@@ -117,5 +117,6 @@ public abstract class BaseOtherActivity extends FragmentActivity implements View
 		// Unbinds after super.onDestroy, then drops the activity from AppManager.
 		ButterKnife.unbind(this);
         AppManager.getInstance().removeActivity(this);
+        ((BaseApplication) getApplication()).activities.remove(BaseOtherActivity.this);
 	}
 }
