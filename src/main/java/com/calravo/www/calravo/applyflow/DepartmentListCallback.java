@@ -27,7 +27,9 @@ class DepartmentListCallback extends ResponseHandler {
             owner.departments.add(new Department("其他"));
         } else {
             owner.departments = JSON.parseArray(data, Department.class);
-            owner.departments.add(new Department("其他"));
+            if (owner.departments != null) {
+                owner.departments.add(new Department("其他"));
+            }
         }
         // A null or empty reply falls back to a single "其他" entry, so the picker always has an
         // option.
