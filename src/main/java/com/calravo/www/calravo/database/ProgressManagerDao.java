@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.j256.ormlite.dao.Dao;
+import com.j256.ormlite.stmt.UpdateBuilder;
 import com.calravo.www.calravo.app_base.BaseApplication;
 import com.calravo.www.calravo.entity.progress.ProgressManager;
 
@@ -58,7 +59,9 @@ public class ProgressManagerDao {
 
     public ProgressManagerDao updateColumn(String column, String value){
         try {
-            dao.updateBuilder().updateColumnValue(column, value).where().idEq(BaseApplication.getInstance().getLoginUser().getId());
+            UpdateBuilder<ProgressManager, String> builder = dao.updateBuilder();
+            builder.updateColumnValue(column, value).where().idEq(BaseApplication.getInstance().getLoginUser().getId());
+            builder.update();
         } catch (Exception e) {
             e.printStackTrace();
         }
