@@ -3,6 +3,7 @@ package com.calravo.www.calravo.database;
 import android.text.TextUtils;
 
 import com.j256.ormlite.dao.Dao;
+import com.j256.ormlite.stmt.UpdateBuilder;
 import com.calravo.www.calravo.app_base.BaseApplication;
 import com.calravo.www.calravo.entity.user.User;
 
@@ -88,7 +89,9 @@ public class UserDao {
 
     public UserDao updateColumn(String column, String value) {
         try {
-            dao.updateBuilder().updateColumnValue(column, value).where().eq("id", BaseApplication.getInstance().getLoginUser().getId());
+            UpdateBuilder<User, String> builder = dao.updateBuilder();
+            builder.updateColumnValue(column, value).where().eq("id", BaseApplication.getInstance().getLoginUser().getId());
+            builder.update();
         } catch (SQLException e) {
             e.printStackTrace();
         }
