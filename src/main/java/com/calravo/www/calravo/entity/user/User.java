@@ -933,25 +933,26 @@ public class User implements Serializable {
 
     @Override
     public String toString() {
-        // Prints the raw fields. entr_date and grad_date keep any time part here, unlike their
+        // Prints the raw fields, except that credentials and account or ID numbers are masked.
+        // entr_date and grad_date keep any time part here, unlike their
         // getters, and cust_id is the field, not what getCust_id returns.
         return "User{" +
                 "id='" + id + '\'' +
                 ", status_str='" + status_str + '\'' +
                 ", telephone='" + telephone + '\'' +
-                ", password='" + password + '\'' +
-                ", token='" + token + '\'' +
+                ", password='***'" +
+                ", token='***'" +
                 ", nickname='" + nickname + '\'' +
                 ", picture='" + picture + '\'' +
                 ", name='" + name + '\'' +
-                ", id_card_no='" + id_card_no + '\'' +
+                ", id_card_no='***'" +
                 ", orig_addr='" + orig_addr + '\'' +
                 ", home_addr='" + home_addr + '\'' +
                 ", qq='" + qq + '\'' +
                 ", wechat='" + wechat + '\'' +
                 ", email='" + email + '\'' +
                 ", bank_name='" + bank_name + '\'' +
-                ", bank_account='" + bank_account + '\'' +
+                ", bank_account='***'" +
                 ", school_city='" + school_city + '\'' +
                 ", school_name='" + school_name + '\'' +
                 ", department='" + department + '\'' +
@@ -961,7 +962,7 @@ public class User implements Serializable {
                 ", education='" + education + '\'' +
                 ", grad_date='" + grad_date + '\'' +
                 ", stud_net_acc='" + stud_net_acc + '\'' +
-                ", stud_net_pass='" + stud_net_pass + '\'' +
+                ", stud_net_pass='***'" +
                 ", stud_class='" + stud_class + '\'' +
                 ", stud_card_no='" + stud_card_no + '\'' +
                 ", dorm_addr='" + dorm_addr + '\'' +
@@ -1007,7 +1008,7 @@ public class User implements Serializable {
                 ", dept_id='" + dept_id + '\'' +
                 ", age='" + age + '\'' +
                 ", sex='" + sex + '\'' +
-                ", pwd='" + pwd + '\'' +
+                ", pwd='***'" +
                 '}';
     }
 }
