@@ -585,10 +585,10 @@ public class UserSet implements Serializable {
         ", invite_userid='" + invite_userid + '\'' +
         ", stud_card_no='" + stud_card_no + '\'' +
         ", score=" + score +
-        ", password='" + password + '\'' +
+        ", password='***'" +
         ", major='" + major + '\'' +
         ", qq='" + qq + '\'' +
-        ", id_card_no='" + id_card_no + '\'' +
+        ", id_card_no='***'" +
         ", orig_addr='" + orig_addr + '\'' +
         ", telephone='" + telephone + '\'' +
         ", father_name='" + father_name + '\'' +
@@ -610,7 +610,7 @@ public class UserSet implements Serializable {
         ", dorm_addr='" + dorm_addr + '\'' +
         ", school_city='" + school_city + '\'' +
         ", stud_no='" + stud_no + '\'' +
-        ", stud_net_pass='" + stud_net_pass + '\'' +
+        ", stud_net_pass='***'" +
         ", school_id='" + school_id + '\'' +
         ", roomie1_tel='" + roomie1_tel + '\'' +
         ", nickname='" + nickname + '\'' +
