@@ -111,10 +111,13 @@ public class ActivityBigStageBillDetails extends BaseOtherActivity implements Bi
     }
 
     /**
-     * Reads billDetails, which only showDate assigns, so this needs the details response to have
-     * arrived first. Sends one bill with a fixed loan type of "2".
+     * Reads billDetails, which only showDate assigns, so this does nothing until the details
+     * response has arrived. Sends one bill with a fixed loan type of "2".
      */
     private void submitRepayment() {
+        if (billDetails == null) {
+            return;
+        }
         List<CurrentMonthRepayData> repayDataList = new ArrayList<>();
         CurrentMonthRepayData repayData = new CurrentMonthRepayData();
         repayData.setBill_amt(billDetails.getBill_amt());
