@@ -115,8 +115,11 @@ public class ActivityCreaditPurseBillDetails extends BaseOtherActivity implement
 
     //还款按钮
     private void submitRepayment() {
-        // Depends on showDate having run, because billDetails is null until then. Sends a one-item
+        // Does nothing until showDate has run, because billDetails is null until then. Sends a one-item
         // list whose loan type is always "1".
+        if (billDetails == null) {
+            return;
+        }
         List<CurrentMonthRepayData> list = new ArrayList<>();
         CurrentMonthRepayData data = new CurrentMonthRepayData();
         data.setBill_amt(billDetails.getBill_amt());
