@@ -175,12 +175,18 @@ public class ActivityCreditPurse extends BaseOtherActivity implements ProgressVi
 
     private void setOtherAmount() {
         String money = getEditTextString(inputMoneyEdit).trim();
-        if (TextUtils.isEmpty(money) || Integer.parseInt(money) <= 0) {
+        int amount;
+        try {
+            amount = Integer.parseInt(money);
+        } catch (NumberFormatException e) {
+            amount = 0;
+        }
+        if (TextUtils.isEmpty(money) || amount <= 0) {
             ToastUtil.show(this, "请输入提现金额");
             return;
         }
         CreditPurseOptionAdapter adapter = adapter(1);
-        adapter.getItem(adapter.getCount() - 1).setKey(Integer.parseInt(money) + "元");
+        adapter.getItem(adapter.getCount() - 1).setKey(amount + "元");
         adapter.setSelectedIndex(adapter.getCount() - 1);
         moneyPopup.dismiss();
     }
