@@ -284,9 +284,9 @@ public class ActivityShare extends BaseOtherActivity implements InviteListView {
         if (TextUtils.isEmpty(shareContent)) {
             if (!TextUtils.isEmpty(shareTemplate)) {
                 if (shareTemplate.contains("http")) {
-                    shareUrl = shareTemplate.substring(shareTemplate.indexOf("http"), shareTemplate.indexOf(".com") + 4);
+                    shareUrl = extractUrl(shareTemplate, "http");
                 } else {
-                    shareUrl = shareTemplate.substring(shareTemplate.indexOf("www"), shareTemplate.indexOf(".com") + 4);
+                    shareUrl = extractUrl(shareTemplate, "www");
                 }
             } else {
                 shareUrl = "http://www.invite.example";
@@ -298,6 +298,18 @@ public class ActivityShare extends BaseOtherActivity implements InviteListView {
         replaceInviteCode();
     }
 
+
+    /**
+     * Returns the text from prefix through the next ".com", or the current shareUrl if either is missing.
+     */
+    private String extractUrl(String template, String prefix) {
+        int start = template.indexOf(prefix);
+        int end = template.indexOf(".com", Math.max(start, 0));
+        if (start < 0 || end < 0) {
+            return shareUrl;
+        }
+        return template.substring(start, end + 4);
+    }
 
     /**
      * Replaces every "8888" in the content with the user's invite code. If that code is empty, the
