@@ -77,6 +77,7 @@ public class BillListPresenter extends BasePresenter {
 
 	@Override
 	public void onBusinessFailure(RequestMark requestMark, LoadDialog loadDialog, String msg) {
+		loadDialog.dismiss();
 		finishRefresh();
 	}
 
