@@ -55,7 +55,10 @@ class DownloadRunnable implements Runnable {
                 float loadingBytes = 0f;
                 try {
                     while ((len = is.read(buffer)) != -1 && !service.cancelled) {
-                        if (!service.paused) {
+                        while (service.paused && !service.cancelled) {
+                            Thread.sleep(500);
+                        }
+                        if (!service.cancelled) {
                             loadingBytes = rootFile.length();
                             service.progress = (int) (loadingBytes / updateTotalSize * 100);
                             Message msg = service.handler.obtainMessage();
@@ -66,8 +69,6 @@ class DownloadRunnable implements Runnable {
                                 service.lastProgress = service.progress;
                             }
                             fileOutputStream.write(buffer, 0, len);
-                        } else {
-                            Thread.sleep(500);
                         }
                     }
                     if (service.cancelled) {
