@@ -80,6 +80,9 @@ public class CameraPreview extends SurfaceView implements Camera.AutoFocusCallba
         // Parameters are applied before setPreviewDisplay and startPreview, so the first frames
         // already use the chosen sizes and orientation.
         setupCamera();
+        if (camera == null) {
+            return;
+        }
         try {
             camera.setPreviewDisplay(holder);
         } catch (IOException e) {
@@ -176,6 +179,7 @@ public class CameraPreview extends SurfaceView implements Camera.AutoFocusCallba
             } catch (Exception e) {
                 releaseCamera();
                 refreshListener.onRefreshRequired();
+                return;
             }
             try {
                 parameters = applyDefaults(parameters);
@@ -194,7 +198,9 @@ public class CameraPreview extends SurfaceView implements Camera.AutoFocusCallba
             parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
         }
         parameters.setGpsTimestamp(new Date().getTime());
-        parameters.setPictureFormat(ImageFormat.RGB_565);
+        if (parameters.getSupportedPictureFormats().contains(ImageFormat.RGB_565)) {
+            parameters.setPictureFormat(ImageFormat.RGB_565);
+        }
         parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_AUTO);
         // 非横屏时将预览和照片旋转90度
         if (getContext().getResources().getConfiguration().orientation
