@@ -118,6 +118,9 @@ public class CameraRectView extends View {
             // Rotating about the point makes the hint text run vertically for this direction.
             canvas.rotate(90, focusRect.centerX(), focusRect.centerY());
         }
+        if (focusRect == null) {
+            return;
+        }
         // 绘制聚焦框
         textPaint.setColor(0x00000000);
         canvas.drawRect(focusRect, textPaint);
