@@ -255,6 +255,7 @@ public class ColorArcProgressBar extends View{
 	}
 
 	private void animateSweep(float start, float percent, int duration){
+		if(progressAnimator != null) progressAnimator.cancel();
 		progressAnimator = ValueAnimator.ofFloat(start, percent);
 		progressAnimator.setDuration(duration);
 		progressAnimator.setTarget(animatedSweep);
