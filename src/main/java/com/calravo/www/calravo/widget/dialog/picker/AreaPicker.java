@@ -49,8 +49,7 @@ public abstract class AreaPicker implements DialogInterface.OnKeyListener, View.
     }
 
     /**
-     * The name is used both as the grid label and in onItemClick to tell a parent tap from a child
-     * tap.
+     * The name is used as the grid label.
      */
     public String getLabel(Area item) {
         return item.getName();
@@ -96,9 +95,8 @@ public abstract class AreaPicker implements DialogInterface.OnKeyListener, View.
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         adapter.setSelectedIndex(i);
-        String selectedItem = adapter.getSelectedItem();
-        // A label matching the top-level area at this position means a parent area was tapped
-        if (selectedItem.equals(areas.get(i).getName())) {
+        // A tap while the top level is shown means a parent area was tapped
+        if (atRoot) {
             selectedIndices[0] = i;
             titleOne.setText(adapter.getSelectedItem());
             titleOne.setVisibility(View.VISIBLE);
@@ -159,6 +157,9 @@ public abstract class AreaPicker implements DialogInterface.OnKeyListener, View.
     public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
         // Returning true consumes the key so the dialog stays open while stepping back. At the top
         // level, false lets the default back handling dismiss the cancelable dialog.
+        if (i != KeyEvent.KEYCODE_BACK || keyEvent.getAction() != KeyEvent.ACTION_UP) {
+            return false;
+        }
         if (!atRoot) {
             atRoot = true;
             selectedIndices[1] = 0;
