@@ -136,6 +136,7 @@ public abstract class DatePicker2 implements DialogInterface.OnKeyListener, View
                 adapter.setSelectedIndex(selectedValues[0]);
                 gridView.setNumColumns(5);
                 currentTab = TAB_YEAR;
+                confirmButton.setEnabled(false);
                 break;
             case R.id.preview_title_two:
                 titleDay.setVisibility(View.GONE);
@@ -234,6 +235,9 @@ public abstract class DatePicker2 implements DialogInterface.OnKeyListener, View
     public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
         // Back steps up one level and consumes the key. On the year level it returns false, so the
         // default back handling applies.
+        if (i != KeyEvent.KEYCODE_BACK || keyEvent.getAction() != KeyEvent.ACTION_UP) {
+            return false;
+        }
         switch (currentTab) {
             case TAB_MONTH:
                 titleMonth.setVisibility(View.GONE);
