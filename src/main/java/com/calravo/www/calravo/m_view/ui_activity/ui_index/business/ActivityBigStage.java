@@ -114,12 +114,18 @@ public class ActivityBigStage extends BaseOtherActivity implements OptionView {
                 break;
             case R.id.input_money_btn:
                 String money = getEditTextString(inputMoneyEdit).trim();
-                if (TextUtils.isEmpty(money) || Integer.parseInt(money) <= 0) {
+                int amount;
+                try {
+                    amount = Integer.parseInt(money);
+                } catch (NumberFormatException e) {
+                    amount = 0;
+                }
+                if (TextUtils.isEmpty(money) || amount <= 0) {
                     ToastUtil.show(this, "请输入借款金额");
                     break;
                 }
                 CreditPurseOptionAdapter adapter = adapter(1);
-                adapter.getItem(adapter.getCount() - 1).setKey(Integer.parseInt(money) + "元");
+                adapter.getItem(adapter.getCount() - 1).setKey(amount + "元");
                 adapter.setSelectedIndex(adapter.getCount() - 1);
                 moneyPopup.dismiss();
                 presenter.loadMonthAmountIfLoggedIn(selectedAmount());
