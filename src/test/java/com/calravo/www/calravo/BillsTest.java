@@ -24,6 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -139,6 +140,27 @@ public class BillsTest {
         assertEquals("1024.00", repay(details));
         assertEquals("2", account.bills.get(1).getString("audit_status"));
         assertEquals("0", account.bills.get(2).getString("audit_status"));
+    }
+
+    @Test
+    public void repayDoesNothingOnABillWhoseDetailsDidNotArrive() throws Exception {
+        AppHost.borrow(main);
+        withdrawalDueToday();
+        main.findViewById(R.id.ll_repayment).performClick();
+        ActivityController<Activity> screen = next(main);
+        firstTermDueToday();
+        screen.pause().resume();
+        AppHost.settle(500);
+        account.bills.clear();
+        List<String> opened = new ArrayList<String>();
+        for (int list : new int[] {R.id.lv_samil_repay, R.id.lv_data}) {
+            ((ListView) screen.get().findViewById(list)).getChildAt(0).findViewById(R.id.ll).performClick();
+            Activity details = next(screen.get()).get();
+            opened.add(details.getClass().getSimpleName());
+            details.findViewById(R.id.bt_repayment).performClick();
+            assertEquals(null, shadowOf(details).getNextStartedActivity());
+        }
+        assertEquals(Arrays.asList("ActivityCreaditPurseBillDetails", "ActivityBigStageBillDetails"), opened);
     }
 
     @Test
