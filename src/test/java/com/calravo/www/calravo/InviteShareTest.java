@@ -115,6 +115,16 @@ public class InviteShareTest {
     }
 
     @Test
+    public void aShareLinkOffDotComStillLeavesTheInviteTextToCopy() throws Exception {
+        server.getState().seed.getJSONObject("settings").put("INVITE_MESSAGE", "注册时填写我的邀请码8888，http://invite.example.cn");
+        server.getState().createAccount("13800000042", "abc123", inviter);
+        Activity share = openShare();
+        tapTile(share, 6);
+        ClipboardManager clipboard = (ClipboardManager) share.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(clipboard.getText().toString().contains("邀请码" + inviter.profile.getString("my_invit_code")));
+    }
+
+    @Test
     public void inviteRecordsPageToTheLastAndAPlatformWithoutItsAppFails() throws Exception {
         server.getState().seed.put("invites_page_size", 2);
         for (int i = 2; i <= 4; i++) {
