@@ -49,7 +49,7 @@ public class UserPicDialog extends AlertDialog implements ImageLoadingListener {
         photoView = (PhotoView) window.findViewById(R.id.userpic_ic);
         photoView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         if(pic.isHasPic()){
-            // A local disk copy is preferred. The image is loaded from BASE_URL plus the server
+            // A local disk copy is preferred. The image is loaded from ALT_BASE_URL plus the server
             // path only when the disk path is empty.
             if(TextUtils.isEmpty(pic.getPath_disk())){
                 ImageLoader.getInstance().displayImage(ApiConstants.ALT_BASE_URL+pic.getPath_server(),
