@@ -25,7 +25,7 @@ public class VerifyCodePresenter extends BasePresenter {
      * 用户校验验证码前获取验证码
      */
     public void sendCode() {
-        String phone = view.getCode();
+        String phone = view.getPhone();
         if (checkEmpty(phone, "手机号不能为空")) return;
         // Validate rule 0 is used for the phone number; a true result stops before any request.
         if (validate(phone, 0)) return;
@@ -43,12 +43,12 @@ public class VerifyCodePresenter extends BasePresenter {
     public void verifyCode() {
         String code = view.getCode();
         String phone = view.getPhone();
-        if (checkEmpty(code, "手机号码不能为空！")) return;
-        if (checkEmpty(phone, "验证码不能为空！")) return;
+        if (checkEmpty(phone, "手机号码不能为空！")) return;
+        if (checkEmpty(code, "验证码不能为空！")) return;
 
         loadingDialog.showLoading();
         UserAccountRequest.getInstance()
-                .validateCaptchas(code, phone)
+                .validateCaptchas(phone, code)
                 .send(loadingDialog, VerifyCodePresenter.this, RequestMark.CHECK_CODE);
     }
 

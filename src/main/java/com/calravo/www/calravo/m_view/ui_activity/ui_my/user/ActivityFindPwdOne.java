@@ -100,13 +100,13 @@ public class ActivityFindPwdOne extends BaseOtherActivity implements CheckCodeVi
 
     @Override
     public String getPhone() {
-        return getEditTextString(ets.get(1));
+        return getEditTextString(ets.get(0));
     }
 
 
     @Override
     public String getCode() {
-        return getEditTextString(ets.get(0));
+        return getEditTextString(ets.get(1));
     }
 
     @Override
@@ -132,8 +132,8 @@ public class ActivityFindPwdOne extends BaseOtherActivity implements CheckCodeVi
     public void resetCountdown() {
         try {
             Intent intent = new Intent(this, ActivityFindPwdTwo.class);
-            intent.putExtra("phone", getCode());
-            intent.putExtra("code", getPhone());
+            intent.putExtra("phone", getPhone());
+            intent.putExtra("code", getCode());
             startActivity(intent);
             finish();
         } catch (Exception e) {
