@@ -30,12 +30,12 @@ public class ValidateUtils {
     }
 
     /** ID card number: 15 digits, or 17 digits and a digit or X. */
-    public static boolean isSafeText(String text) {
+    public static boolean isIdCardNumber(String text) {
         return matches(ID_CARD, text);
     }
 
     /** Bank card number: 16 to 19 digits. */
-    public static boolean isDigitsOfLength(String text) {
+    public static boolean isBankCardNumber(String text) {
         return matches(BANK_CARD, text);
     }
 

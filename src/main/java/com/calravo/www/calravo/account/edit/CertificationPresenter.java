@@ -72,7 +72,7 @@ public class CertificationPresenter extends BasePresenter {
             return;
         }
         // Each failed format check shows its own toast and returns before the dialog appears.
-        if(!ValidateUtils.isSafeText(certification.getIdcardNo())){
+        if(!ValidateUtils.isIdCardNumber(certification.getIdcardNo())){
             ToastUtil.show(context,"身份证号码格式有误，请输入正确的身份证号码");
             return;
         }

@@ -81,11 +81,11 @@ public abstract class BasePresenter extends ResponseHandler {
                 tip = "电子邮箱格式有误！";
                 break;
             case 3:
-                flag = !ValidateUtils.isSafeText(value);
+                flag = !ValidateUtils.isIdCardNumber(value);
                 tip = "身份证号格式有误！";
                 break;
             case 4:
-                flag = !ValidateUtils.isDigitsOfLength(value);
+                flag = !ValidateUtils.isBankCardNumber(value);
                 tip = "银行卡号格式有误！";
                 break;
             case 5:

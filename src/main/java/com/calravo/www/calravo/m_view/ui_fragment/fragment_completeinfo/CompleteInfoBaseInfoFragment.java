@@ -196,7 +196,7 @@ public class CompleteInfoBaseInfoFragment extends BaseFram implements ContactNam
             ToastUtil.show(getContext(), "宿舍不能为空");
         } else if (!ValidateUtils.isEmail(email.getText().toString())) {
             ToastUtil.show(getContext(), "邮箱格式有误");
-        } else if (!ValidateUtils.isDigitsOfLength(bank_card_id.getText().toString())) {
+        } else if (!ValidateUtils.isBankCardNumber(bank_card_id.getText().toString())) {
             ToastUtil.show(getContext(), "银行卡号格式有误");
         } else {
             submitUserInfo();

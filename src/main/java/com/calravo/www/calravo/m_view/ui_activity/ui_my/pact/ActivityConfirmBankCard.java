@@ -99,7 +99,7 @@ public class ActivityConfirmBankCard extends BaseOtherActivity implements PactVi
 			ToastUtil.show(this, "银行卡号不能为空！");
 			return;
 		}
-		if (!ValidateUtils.isDigitsOfLength(getTextViewString(infos.get(2)))) {
+		if (!ValidateUtils.isBankCardNumber(getTextViewString(infos.get(2)))) {
 			ToastUtil.show(this, "银行卡号格式有误！");
 			return;
 		}
