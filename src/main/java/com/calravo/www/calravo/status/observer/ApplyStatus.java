@@ -54,7 +54,7 @@ public class ApplyStatus {
      *
      * @param step 当前申请流程 {@link StatusCodes#STEP_FIRST},{@link StatusCodes#STEP_SECOND}
      * @return {@link StatusCodes#INFO_NOT_APPLIED}, {@link StatusCodes#INFO_APPLYING},
-     * {@link StatusCodes#INFO_APPLIED} , {@link StatusCodes#INFO_NEEDS_APPLY}
+     * {@link StatusCodes#INFO_REJECTED} , {@link StatusCodes#INFO_NEEDS_APPLY}
      */
     public static int getInfoStatus(int step) {
         // Unlike getStatusByType, this does not check the login flag.
@@ -69,15 +69,15 @@ public class ApplyStatus {
             ProgressRequester requester = new ProgressRequester();
             Progress smallProgress = requester.loadProgress(TYPE_SMALL);
             Progress bigProgress = requester.loadProgress(TYPE_BIG);
-            // Audit result 2 at the given step gives INFO_APPLIED. Either type alone is enough,
+            // Audit result 2 at the given step gives INFO_REJECTED. Either type alone is enough,
             // and this test wins over the status checks below.
-            final boolean smallError = requester.getAuditResultCode(smallProgress) == 2
+            final boolean smallRejected = requester.getAuditResultCode(smallProgress) == 2
                     && requester.getCurrentStep(smallProgress) == step;
-            final boolean bigError = requester.getAuditResultCode(bigProgress) == 2
+            final boolean bigRejected = requester.getAuditResultCode(bigProgress) == 2
                     && requester.getCurrentStep(bigProgress) == step;
 
-            if (smallError || bigError){
-                status = INFO_APPLIED;
+            if (smallRejected || bigRejected){
+                status = INFO_REJECTED;
             }else if (manager.getSmallStatus() != -1
                                  && manager.getBigStatus() != -1) {
                 status = INFO_APPLYING;
@@ -93,7 +93,7 @@ public class ApplyStatus {
      * 获取授权信息状态
      *
      * @return {@link StatusCodes#INFO_NOT_APPLIED}, {@link StatusCodes#INFO_APPLYING},
-     * {@link StatusCodes#INFO_APPLIED} , {@link StatusCodes#INFO_NEEDS_APPLY}
+     * {@link StatusCodes#INFO_REJECTED} , {@link StatusCodes#INFO_NEEDS_APPLY}
      */
     public static int getAuthorizationStatus() {
         ProgressManager manager = ProgressManagerDao.getInstance().getCurrentManager();
@@ -108,7 +108,7 @@ public class ApplyStatus {
             // step 4.
             if (requester.getAuditResultCode(bigProgress) == 2
                     && requester.getCurrentStep(bigProgress) == 4) {
-                status = INFO_APPLIED;
+                status = INFO_REJECTED;
             } else if (manager.getBigStatus() == -1
                     && BaseApplication.getInstance().getLoginUser().getIs_uploadphone() != 1) {
                 status = INFO_NEEDS_APPLY;

@@ -14,6 +14,7 @@ import com.calravo.www.calravo.R;
 import com.calravo.www.calravo.app_base.BaseFram;
 import com.calravo.www.calravo.m_view.ui_activity.ui_my.user.ActivityConmpleteInfo;
 import com.calravo.www.calravo.profile.edit.AuthorizePresenter;
+import com.calravo.www.calravo.status.observer.StatusCodes;
 import com.calravo.www.calravo.view.account.verify.VerifyView;
 
 /**
@@ -53,7 +54,7 @@ public class CompeleteInfoFiveFragment extends BaseFram implements VerifyView {
         // Only state 112 disables the button. Any other value re-enables it, so a later report can
         // undo an earlier disabled state.
         switch (authorizationState) {
-            case 112:
+            case StatusCodes.INFO_APPLYING:
                 submit.setEnabled(false);
                 submit.setText("已经授权");
                 break;

@@ -22,6 +22,7 @@ import com.calravo.www.calravo.entity.user.User;
 import com.calravo.www.calravo.m_view.ui_activity.ui_my.ActivityChooseProvince;
 import com.calravo.www.calravo.m_view.ui_activity.ui_my.user.ActivityConmpleteInfo;
 import com.calravo.www.calravo.profile.edit.AcademicInfoPresenter;
+import com.calravo.www.calravo.status.observer.StatusCodes;
 import com.calravo.www.calravo.view.account.verify.contact.ContactNameView;
 import com.calravo.www.calravo.utils.UiUtils;
 import com.calravo.www.calravo.utils.ValidateUtils;
@@ -247,7 +248,7 @@ public class CompleteInfoBaseInfoFragment extends BaseFram implements ContactNam
         // Only state 113 labels the button "提交". refreshUserInfo reads the same field to decide
         // between finishing and moving on.
         switch (infoState) {
-            case 113:
+            case StatusCodes.INFO_REJECTED:
                 next.setText("提交");
                 break;
 
@@ -276,7 +277,7 @@ public class CompleteInfoBaseInfoFragment extends BaseFram implements ContactNam
         // 113 finishes with isReject=true; any other state shows fragment 2 and leaves the
         // activity open.
         switch (infoState) {
-            case 113:
+            case StatusCodes.INFO_REJECTED:
                 completeInfoActivity.setResult(Activity.RESULT_OK, new Intent().putExtra("isReject", true));
                 completeInfoActivity.finish();
                 break;

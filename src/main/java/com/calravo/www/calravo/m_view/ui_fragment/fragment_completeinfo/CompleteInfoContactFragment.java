@@ -19,6 +19,7 @@ import com.calravo.www.calravo.entity.user.UserContact;
 import com.calravo.www.calravo.exception.NoReadContactPermissionException;
 import com.calravo.www.calravo.m_view.ui_activity.ui_my.user.ActivityConmpleteInfo;
 import com.calravo.www.calravo.profile.edit.ContactInfoPresenter;
+import com.calravo.www.calravo.status.observer.StatusCodes;
 import com.calravo.www.calravo.view.account.verify.contact.ContactView;
 import com.calravo.www.calravo.utils.PhoneDataUtils;
 import com.calravo.www.calravo.utils.SpecialCharUtils;
@@ -188,7 +189,7 @@ public class CompleteInfoContactFragment extends BaseFram implements ContactView
 
         switch (status) {
             // 驳回状态
-            case 113:
+            case StatusCodes.INFO_REJECTED:
                 // Both branches return RESULT_OK (-1). Only the rejected case adds isReject=true,
                 // so the caller can tell them apart; otherwise the authorization step follows.
                 activity.setResult(-1, new Intent().putExtra("isReject", true));

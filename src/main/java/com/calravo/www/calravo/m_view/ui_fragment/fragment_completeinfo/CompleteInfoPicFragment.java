@@ -23,6 +23,7 @@ import com.calravo.www.calravo.entity.user.UserPic;
 import com.calravo.www.calravo.m_view.ui_activity.ui_my.ActivityUserPicExample;
 import com.calravo.www.calravo.m_view.ui_activity.ui_my.user.ActivityConmpleteInfo;
 import com.calravo.www.calravo.profile.edit.FamilyInfoPresenter;
+import com.calravo.www.calravo.status.observer.StatusCodes;
 import com.calravo.www.calravo.view.account.verify.contact.ContactDetailView;
 import com.calravo.www.calravo.widget.camera.TakePhoteActivity;
 import com.calravo.www.calravo.widget.custom_view.ScrollGridview;
@@ -148,7 +149,7 @@ public class CompleteInfoPicFragment extends BaseFram implements ContactDetailVi
         // When rejected, this step submits directly, so the button reads "提交" instead of "下一步".
         switch (step) {
             // 驳回状态
-            case 113:
+            case StatusCodes.INFO_REJECTED:
                 submit.setText("提交");
                 break;
             default:
@@ -213,7 +214,7 @@ public class CompleteInfoPicFragment extends BaseFram implements ContactDetailVi
 
         switch (status) {
             // 驳回状态
-            case 113:
+            case StatusCodes.INFO_REJECTED:
                 activity.setResult(-1, new Intent().putExtra("isReject", true));
                 activity.finish();
                 break;

@@ -16,6 +16,7 @@ import com.calravo.www.calravo.R;
 import com.calravo.www.calravo.app_base.BaseFram;
 import com.calravo.www.calravo.profile.edit.UserInfoProvider;
 import com.calravo.www.calravo.m_view.ui_activity.ui_my.user.ActivityConmpleteInfo;
+import com.calravo.www.calravo.status.observer.StatusCodes;
 import com.calravo.www.calravo.view.account.amend.AmendView;
 import com.calravo.www.calravo.widget.custom_view.ScrollListView;
 
@@ -60,8 +61,8 @@ public class UserBaseInfoFragment extends BaseFram implements AmendView {
      */
     @Override public void showAmendStep(int isAmend) {
         switch (isAmend) {
-            case 112:
-            case 114:
+            case StatusCodes.INFO_APPLYING:
+            case StatusCodes.INFO_NEEDS_APPLY:
                 for (ImageView imageView : editBtns) {
                     imageView.setVisibility(View.GONE);
                 }

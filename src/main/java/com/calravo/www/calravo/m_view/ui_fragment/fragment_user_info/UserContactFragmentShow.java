@@ -16,6 +16,7 @@ import com.calravo.www.calravo.adapter.user.TwoTextAdapter;
 import com.calravo.www.calravo.app_base.BaseFram;
 import com.calravo.www.calravo.profile.edit.UserInfoProvider;
 import com.calravo.www.calravo.m_view.ui_activity.ui_my.user.ActivityConmpleteInfo;
+import com.calravo.www.calravo.status.observer.StatusCodes;
 import com.calravo.www.calravo.view.account.amend.AmendView;
 import com.calravo.www.calravo.widget.custom_view.ScrollListView;
 
@@ -52,8 +53,8 @@ public class UserContactFragmentShow extends BaseFram implements AmendView {
      */
     @Override public void showAmendStep(int isAmend) {
         switch (isAmend) {
-            case 112:
-            case 114:
+            case StatusCodes.INFO_APPLYING:
+            case StatusCodes.INFO_NEEDS_APPLY:
                 edit.setVisibility(View.GONE);
                 break;
             default:

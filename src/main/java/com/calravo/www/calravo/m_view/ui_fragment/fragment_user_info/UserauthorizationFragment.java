@@ -12,6 +12,7 @@ import butterknife.OnClick;
 import com.calravo.www.calravo.R;
 import com.calravo.www.calravo.app_base.BaseFram;
 import com.calravo.www.calravo.profile.edit.AuthorizePresenter;
+import com.calravo.www.calravo.status.observer.StatusCodes;
 import com.calravo.www.calravo.view.account.verify.VerifyView;
 
 /**
@@ -56,7 +57,7 @@ public class UserauthorizationFragment extends BaseFram implements VerifyView {
     @Override public void showVerifyStep(int isVerify) {
         authState = isVerify;
         switch (isVerify) {
-            case 112:
+            case StatusCodes.INFO_APPLYING:
                 submit.setEnabled(false);
                 submit.setText("已经授权");
                 break;
