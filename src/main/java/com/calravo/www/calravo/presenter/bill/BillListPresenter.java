@@ -58,13 +58,13 @@ public class BillListPresenter extends BasePresenter {
 		switch (mark){
             case GET_BIG_BILL:
 				// Bills come from the data argument, not from response. The split config is
-				// requested only after the list is shown, so the title arrives second.
+				// requested only after the list is shown, so the split config arrives second.
 				datas = JSONObject.parseObject(data, BigStageData.class).getData();
 				view.showBills(datas);
 				loadLargeBillConfig();
 				break;
 			case GET_LARGE_BILL_SPITCONFIGINFO:
-				view.showTitle(data);
+				view.applySplitConfig(data);
 				break;
 			case PAY_ALLBILLS:
 				new BillPayer(activity).handlePayResponse(data);

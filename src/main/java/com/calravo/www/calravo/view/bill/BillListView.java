@@ -9,8 +9,8 @@ import java.util.List;
  * The whole bill list is passed in one call; clearBills and refreshBills take no arguments.
  */
 public interface BillListView extends BaseView {
-    // 展示标题
-    void showTitle(String title);
+    // 应用分期配置
+    void applySplitConfig(String splitConfig);
     // 显示账单
     void showBills(List<BillDataList> billList);
     // 清除账单

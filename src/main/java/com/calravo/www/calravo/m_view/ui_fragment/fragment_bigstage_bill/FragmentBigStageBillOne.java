@@ -68,7 +68,7 @@ public class FragmentBigStageBillOne extends BaseFram implements BillAdapter.OnB
     private int pageNo = 1;
     int currentPage = 1;
     /**
-     * Set by showTitle. Until then maxPeriods is 0, so any staging attempt fails the size check.
+     * Set by applySplitConfig. Until then maxPeriods is 0, so any staging attempt fails the size check.
      */
     private String periods;
     private int repayMonthLimit;
@@ -347,7 +347,7 @@ public class FragmentBigStageBillOne extends BaseFram implements BillAdapter.OnB
     }
 
     @Override
-    public void showTitle(String returnData) {
+    public void applySplitConfig(String returnData) {
         try {
             JSONObject obj = JSON.parseObject(returnData);
             boolean result = obj.getBoolean("result");

@@ -121,7 +121,7 @@ public class FragmentBigStageBillTwo extends BaseFram implements BillAdapter.OnB
     }
 
     @Override
-    public void showTitle(String str) {
+    public void applySplitConfig(String str) {
 
     }
 
