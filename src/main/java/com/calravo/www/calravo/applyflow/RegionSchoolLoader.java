@@ -35,7 +35,7 @@ public class RegionSchoolLoader {
     /**
      * The departments of a school.
      */
-    public void loadSchoolsBySchoolId(LoadDialog dialog, String schoolId, ListCallback<SchoolInfo> callback) {
+    public void loadDepartments(LoadDialog dialog, String schoolId, ListCallback<SchoolInfo> callback) {
         CommonDataRequest.getInstance().getSchoolData("school_id", schoolId)
                 .send(dialog, new ListResultCallback<>(SchoolInfo.class, callback), RequestMark.NULL);
     }
@@ -43,7 +43,7 @@ public class RegionSchoolLoader {
     /**
      * The majors of a department, which the server keeps as its children under the same key.
      */
-    public void loadSchoolsByDept(LoadDialog dialog, String departmentId, ListCallback<SchoolInfo> callback) {
+    public void loadMajors(LoadDialog dialog, String departmentId, ListCallback<SchoolInfo> callback) {
         CommonDataRequest.getInstance().getSchoolData("school_id", departmentId)
                 .send(dialog, new ListResultCallback<>(SchoolInfo.class, callback), RequestMark.NULL);
     }
@@ -51,7 +51,7 @@ public class RegionSchoolLoader {
     /**
      * The education levels.
      */
-    public void loadSchools(LoadDialog dialog, ListCallback<SchoolInfo> callback) {
+    public void loadEducationLevels(LoadDialog dialog, ListCallback<SchoolInfo> callback) {
         CommonDataRequest.getInstance().getEducationData()
                 .send(dialog, new ListResultCallback<>(SchoolInfo.class, callback), RequestMark.NULL);
     }
@@ -59,7 +59,7 @@ public class RegionSchoolLoader {
     /**
      * The school systems (length of study).
      */
-    public void loadSchoolsAlt(LoadDialog dialog, ListCallback<SchoolInfo> callback) {
+    public void loadEducationSystems(LoadDialog dialog, ListCallback<SchoolInfo> callback) {
         CommonDataRequest.getInstance().getEducationSystemData()
                 .send(dialog, new ListResultCallback<>(SchoolInfo.class, callback), RequestMark.NULL);
     }

@@ -40,19 +40,19 @@ public class CertificationPresenter extends BasePresenter {
     }
 
     public void loadDegreeList(String schoolName){
-        new RegionSchoolLoader(context).loadSchoolsBySchoolId(loadingDialog,schoolName,new CollegeSelectCallback(CertificationPresenter.this));
+        new RegionSchoolLoader(context).loadDepartments(loadingDialog,schoolName,new CollegeSelectCallback(CertificationPresenter.this));
     }
 
     public void loadEducationList(String schoolDegree){
-        new RegionSchoolLoader(context).loadSchoolsByDept(loadingDialog,schoolDegree,new MajorSelectCallback(CertificationPresenter.this));
+        new RegionSchoolLoader(context).loadMajors(loadingDialog,schoolDegree,new MajorSelectCallback(CertificationPresenter.this));
     }
 
     public void loadStartTimeList(){
-        new RegionSchoolLoader(context).loadSchools(loadingDialog,new EducationSelectCallback(CertificationPresenter.this));
+        new RegionSchoolLoader(context).loadEducationLevels(loadingDialog,new EducationSelectCallback(CertificationPresenter.this));
     }
 
     public void loadSystemList(){
-        new RegionSchoolLoader(context).loadSchoolsAlt(loadingDialog,new SchoolSystemSelectCallback(CertificationPresenter.this));
+        new RegionSchoolLoader(context).loadEducationSystems(loadingDialog,new SchoolSystemSelectCallback(CertificationPresenter.this));
     }
 
     public void loadCertificationForm(){
