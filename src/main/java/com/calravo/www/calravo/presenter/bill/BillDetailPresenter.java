@@ -30,7 +30,7 @@ public class BillDetailPresenter extends BasePresenter {
 		this.view = view;
 	}
 
-	public void loadBillDetails(String orderNo, CurrentMonthRepayData dataIn, BillDataList data) {
+	public void loadBigBillDetails(String orderNo, CurrentMonthRepayData dataIn, BillDataList data) {
 		loadingDialog.show();
 		LoanRequest.getInstance().getBigBillDetails(orderNo, dataIn, data)
 				.send(loadingDialog, this, RequestMark.GET_BIGBILL_DETAILS);
@@ -38,9 +38,9 @@ public class BillDetailPresenter extends BasePresenter {
 
 	/**
 	 * Uses the small-bill request but the same GET_BIGBILL_DETAILS mark, so its reply takes
-	 * exactly the same path as loadBillDetails.
+	 * exactly the same path as loadBigBillDetails.
 	 */
-	public void loadBillDetailsAlt(String orderNo, CurrentMonthRepayData dataIn, BillDataList data) {
+	public void loadSmallBillDetails(String orderNo, CurrentMonthRepayData dataIn, BillDataList data) {
 		loadingDialog.show();
 		LoanRequest.getInstance().getSmallBillDetails(orderNo, dataIn, data)
 				.send(loadingDialog, this, RequestMark.GET_BIGBILL_DETAILS);

@@ -88,7 +88,7 @@ public class ActivityBigStageBillDetails extends BaseOtherActivity implements Bi
         } else {
             billDataList = (BillDataList) intent.getSerializableExtra("bill");
         }
-        presenter.loadBillDetails(billType, currentMonthRepayData, billDataList);
+        presenter.loadBigBillDetails(billType, currentMonthRepayData, billDataList);
     }
 
     @Override

@@ -92,7 +92,7 @@ public class ActivityCreaditPurseBillDetails extends BaseOtherActivity implement
             billDataList = (BillDataList) intent.getSerializableExtra("bill");
         }
         //数据加载
-        presenter.loadBillDetailsAlt(type, currentMonthRepayData,billDataList);
+        presenter.loadSmallBillDetails(type, currentMonthRepayData,billDataList);
     }
 
     @Override
