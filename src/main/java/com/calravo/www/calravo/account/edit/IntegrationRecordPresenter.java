@@ -1,7 +1,6 @@
 package com.calravo.www.calravo.account.edit;
 
 import android.app.Activity;
-import android.content.Context;
 import android.widget.ListView;
 
 import com.alibaba.fastjson.JSONArray;
@@ -24,14 +23,9 @@ public class IntegrationRecordPresenter extends BasePresenter {
 
     private final StateView view;
     private ListView listView;
-    /**
-     * Holds the Activity passed in, which is used to build the adapter.
-     */
-    private final Context context5;
 
     public IntegrationRecordPresenter(Activity context, StateView view) {
         super(context);
-        this.context5=context;
         this.view=view;
     }
 
@@ -70,7 +64,7 @@ public class IntegrationRecordPresenter extends BasePresenter {
     }
 
     private void showRecords(List<IntegrationDetails> list) {
-        listView.setAdapter(new IntegrationRecordAdapter(IntegrationRecordPresenter.this,context5,list,R.layout.item_integral));
+        listView.setAdapter(new IntegrationRecordAdapter(IntegrationRecordPresenter.this,context,list,R.layout.item_integral));
     }
 
     @Override

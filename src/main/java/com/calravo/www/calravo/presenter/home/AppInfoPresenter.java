@@ -12,8 +12,6 @@ import com.calravo.www.calravo.widget.dialog.load_dialog.LoadDialog;
  * 获取首页app信息
  */
 public class AppInfoPresenter extends BasePresenter {
-    private final Context context4;
-
     private final SocialView view;
 
     /**
@@ -22,7 +20,6 @@ public class AppInfoPresenter extends BasePresenter {
      */
     public AppInfoPresenter(Context context, SocialView view) {
         super(context);
-        this.context4 = context;
         this.view = view;
     }
 
@@ -32,7 +29,7 @@ public class AppInfoPresenter extends BasePresenter {
 
     @Override
     public void onSuccess(RequestMark rtnTag, LoadDialog loadingDialog, String responseStr, String focus,  String content) {
-        if (context4 != null) {
+        if (context != null) {
             switch (rtnTag) {
                 case INDEX_GETAPPINFO:
                     view.showNickname(focus);

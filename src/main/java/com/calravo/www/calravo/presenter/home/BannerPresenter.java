@@ -1,7 +1,6 @@
 package com.calravo.www.calravo.presenter.home;
 
 import android.app.Activity;
-import android.content.Context;
 
 import com.alibaba.fastjson.JSON;
 import com.android.volley.VolleyError;
@@ -20,8 +19,6 @@ import java.util.List;
  * 热门资讯列表的逻辑
  */
 public class BannerPresenter extends BasePresenter {
-    private final Context context2;
-
     private final HotInfoView hotInfoView;
 
     private final PullToRefreshScrollView refreshView;
@@ -31,7 +28,6 @@ public class BannerPresenter extends BasePresenter {
      */
     public BannerPresenter(Activity context, HotInfoView view, PullToRefreshScrollView refreshView) {
         super(context);
-        this.context2 = context;
         this.hotInfoView = view;
         this.refreshView = refreshView;
         loadingDialog.showLoading();
@@ -47,7 +43,7 @@ public class BannerPresenter extends BasePresenter {
 
     @Override
     public void onSuccess(RequestMark rtnTag, LoadDialog loadingDialog, String responseStr, String focus,  String content) {
-        if (context2 != null) {
+        if (context != null) {
             HotInformationData homeInfoResult;
             switch (rtnTag) {
                 case INDEX_BANNERINFO:
@@ -67,7 +63,7 @@ public class BannerPresenter extends BasePresenter {
             // Dismissed for every tag, not only INDEX_BANNERINFO.
             loadingDialog.dismissLoading();
         }
-        // Outside the context2 check, so the pull-to-refresh header stops on every success.
+        // Outside the context check, so the pull-to-refresh header stops on every success.
         stopRefresh();
     }
 

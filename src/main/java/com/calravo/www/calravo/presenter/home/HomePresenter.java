@@ -16,8 +16,6 @@ import com.calravo.www.calravo.widget.dialog.load_dialog.LoadDialog;
  * 首页的逻辑
  */
 public class HomePresenter extends BasePresenter {
-    private final Context context3;
-
     private final SocialView view;
 
     private final PullToRefreshScrollView refreshView;
@@ -27,7 +25,6 @@ public class HomePresenter extends BasePresenter {
      */
     public HomePresenter(Context context, SocialView view, PullToRefreshScrollView refreshView) {
         super(context);
-        this.context3 = context;
         this.view = view;
         this.refreshView = refreshView;
     }
@@ -74,7 +71,7 @@ public class HomePresenter extends BasePresenter {
 
     @Override
     public void onSuccess(RequestMark rtnTag, LoadDialog loadingDialog, String responseStr, String focus,  String content) {
-        if (context3 != null) {
+        if (context != null) {
 
             switch (rtnTag) {
                 case INDEX_BANNERS:

@@ -35,8 +35,6 @@ public class ActivitySmallSettingBillDayComplete extends BaseOtherActivity {
     @Bind(R.id.bt_complete)
     Button btComplete;
 
-    private ActivitySmallSettingBillDayComplete activity2;
-
     private Intent intent;
 
     private String date;
@@ -53,7 +51,6 @@ public class ActivitySmallSettingBillDayComplete extends BaseOtherActivity {
         title.setText("设置账单日");
         back.setOnClickListener(this);
         btComplete.setOnClickListener(this);
-        activity2 = this;
         intent = getIntent();
         date = intent.getStringExtra("date");
         // A missing or empty extra leaves every day view as the layout set it.
@@ -89,7 +86,7 @@ public class ActivitySmallSettingBillDayComplete extends BaseOtherActivity {
     }
 
     private void submit() {
-        BillPayer billPayer = new BillPayer(activity2);
+        BillPayer billPayer = new BillPayer(this);
         // Passes the date as received, together with the intent that launched this screen.
         billPayer.submitBankCard(date, intent);
     }
