@@ -55,10 +55,10 @@ public class BackgroundTest {
         AppHost.await(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return PrefsUtils.getInt2("message_count") == count;
+                return PrefsUtils.getInt("message_count") == count;
             }
         });
-        return PrefsUtils.getInt2("message_count");
+        return PrefsUtils.getInt("message_count");
     }
 
     @Test

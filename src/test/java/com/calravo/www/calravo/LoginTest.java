@@ -93,9 +93,9 @@ public class LoginTest {
 
     @Test
     public void theStoredLoginLogsInAgainWhenTheAppStarts() throws Exception {
-        PrefsUtils.putString2("LOGIN_PHONE", "13800000003");
-        PrefsUtils.putString2("LOGIN_PWD", "abc123");
-        PrefsUtils.putBoolean2("LOGIN_STATUS", true);
+        PrefsUtils.putString("LOGIN_PHONE", "13800000003");
+        PrefsUtils.putString("LOGIN_PWD", "abc123");
+        PrefsUtils.putBoolean("LOGIN_STATUS", true);
         final BaseApplication app = (BaseApplication) RuntimeEnvironment.getApplication();
         app.onCreate();
         assertTrue(AppHost.await(new Callable<Boolean>() {

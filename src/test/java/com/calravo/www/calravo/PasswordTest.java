@@ -75,7 +75,7 @@ public class PasswordTest {
 
     /** Logs in on a new login screen; true when it is let in. */
     private boolean logsIn(String password) throws Exception {
-        PrefsUtils.putBoolean2("LOGIN_STATUS", false);
+        PrefsUtils.putBoolean("LOGIN_STATUS", false);
         final Activity login = Robolectric.buildActivity(ActivityLogin.class).setup().get();
         View screen = login.getWindow().getDecorView();
         type(screen, R.id.et_phone, PHONE);

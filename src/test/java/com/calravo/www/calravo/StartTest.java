@@ -68,7 +68,7 @@ public class StartTest {
     @Test
     public void aLoggedInUserGoesStraightToTheTabs() throws Exception {
         server.getState().createAccount("13800000001", "abc123", null);
-        PrefsUtils.putBoolean2("isFirst", false);
+        PrefsUtils.putBoolean("isFirst", false);
         AppHost.logIn("13800000001", "abc123");
 
         assertEquals(MainActivity.class.getName(), launch().getComponent().getClassName());

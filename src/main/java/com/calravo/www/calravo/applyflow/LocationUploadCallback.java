@@ -13,6 +13,6 @@ class LocationUploadCallback extends ResponseHandler {
 
     @Override
     public void onSuccess(RequestMark mark, LoadDialog dialog, String message, String data, String response) {
-        PrefsUtils.putLong2(Constants.PREF_LOCATION_UPLOAD_TIME, System.currentTimeMillis());
+        PrefsUtils.putLong(Constants.PREF_LOCATION_UPLOAD_TIME, System.currentTimeMillis());
     }
 }

@@ -40,9 +40,9 @@ class LoginResultCallback extends ForwardingHandler {
             user.setTelephone(phone);
         }
         owner.cacheUser(user);
-        PrefsUtils.putString2(Constants.PREF_LOGIN_PHONE, phone);
-        PrefsUtils.putString2(Constants.PREF_LOGIN_PWD, password);
-        PrefsUtils.putBoolean2(Constants.PREF_LOGIN_STATUS, true);
+        PrefsUtils.putString(Constants.PREF_LOGIN_PHONE, phone);
+        PrefsUtils.putString(Constants.PREF_LOGIN_PWD, password);
+        PrefsUtils.putBoolean(Constants.PREF_LOGIN_STATUS, true);
         UserCenterRequest.getInstance().saveDeviceInfo().send(null, null, RequestMark.SAVE_DEVICE_INFO);
 
         ProgressManager manager = ProgressManagerDao.getInstance().getCurrentManager();

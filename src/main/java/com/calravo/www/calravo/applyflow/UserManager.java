@@ -71,7 +71,7 @@ public class UserManager {
         }
         UserDao.getInstance().save(user);
         BaseApplication.getInstance().setUser(user);
-        PrefsUtils.putString2("userid", user.getId());
+        PrefsUtils.putString("userid", user.getId());
     }
 
     /**
@@ -79,7 +79,7 @@ public class UserManager {
      */
     public static void logout() {
         BaseApplication.getInstance().logout();
-        PrefsUtils.putBoolean2(Constants.PREF_LOGIN_STATUS, false);
+        PrefsUtils.putBoolean(Constants.PREF_LOGIN_STATUS, false);
         BaseApplication.loggingOut = false;
     }
 
@@ -106,7 +106,7 @@ public class UserManager {
      * uploadLocation.
      */
     public static void uploadLocationIfStale() {
-        long last = PrefsUtils.getLong2(Constants.PREF_LOCATION_UPLOAD_TIME);
+        long last = PrefsUtils.getLong(Constants.PREF_LOCATION_UPLOAD_TIME);
         if (System.currentTimeMillis() - last > Constants.ONE_DAY_MILLIS) {
             LocationHelper.startLocation();
         }

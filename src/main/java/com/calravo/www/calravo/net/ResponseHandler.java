@@ -79,11 +79,11 @@ public abstract class ResponseHandler {
                 if (dialog != null) {
                     dialog.dismissLoading();
                 }
-                long recordGap = PrefsUtils.getLong2("PREFERENCE_RECORDGAP");
+                long recordGap = PrefsUtils.getLong("PREFERENCE_RECORDGAP");
                 long now = System.currentTimeMillis();
                 if ((now - recordGap) > 5000) {
                     recordGap = now;
-                    PrefsUtils.putLong2("PREFERENCE_RECORDGAP", recordGap);
+                    PrefsUtils.putLong("PREFERENCE_RECORDGAP", recordGap);
 
                     if (PrefsUtils.getBoolean2("LOGIN_STATUS", false) || dialog == null || !dialog.isShowing()) {
                         showReloginDialog(BaseOtherActivity.currentActivity, dialog);
@@ -106,7 +106,7 @@ public abstract class ResponseHandler {
     static AlertDialog loginDialog;
 
     private void showReloginDialog(final Activity activity, final LoadDialog dialog) {
-        PrefsUtils.putBoolean2("LOGIN_STATUS", false);
+        PrefsUtils.putBoolean("LOGIN_STATUS", false);
         loginDialog = new AlertDialog.Builder(activity).create();
         loginDialog.show();
         loginDialog.setCancelable(false);

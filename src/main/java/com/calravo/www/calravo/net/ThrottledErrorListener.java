@@ -11,14 +11,14 @@ public class ThrottledErrorListener implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError error) {
         error.printStackTrace();
-        long	recordGap	= PrefsUtils.getLong2("PREFERENCE_RECORDGAP");
+        long	recordGap	= PrefsUtils.getLong("PREFERENCE_RECORDGAP");
         long	now			= System.currentTimeMillis();
 
         if ((now - recordGap) > 5000) {
 
             recordGap = now;
 
-            PrefsUtils.putLong2("PREFERENCE_RECORDGAP",recordGap);
+            PrefsUtils.putLong("PREFERENCE_RECORDGAP",recordGap);
             ToastUtil.show(BaseApplication.appContext, ErrorMessages.getErrorMessage(error, BaseApplication.appContext));
         }
     }

@@ -31,8 +31,8 @@ class MessageCountCallback extends ResponseHandler {
             // 解析失败时按 0 条处理
         }
         try {
-            Log.e("info", "message_count = " + PrefsUtils.getInt2("message_count"));
-            if (PrefsUtils.getInt2("message_count") < count) {
+            Log.e("info", "message_count = " + PrefsUtils.getInt("message_count"));
+            if (PrefsUtils.getInt("message_count") < count) {
                 Log.e("service", "service 有新消息，正在重新获取进度");
                 new ProgressRequester().requestFirstStep(null, new ProgressSyncCallback(this, count), RequestMark.NULL);
             } else {

@@ -21,7 +21,7 @@ class ProgressSyncCallback extends ResponseHandler {
     @Override
     public void onSuccess(RequestMark requestMark, LoadDialog loadDialog, String error, String message, String path) {
         parent.service.messageHandler.removeMessages(1);
-        PrefsUtils.putInt2("message_count", count);
+        PrefsUtils.putInt("message_count", count);
         Log.e("service", "service 获取进度完成");
         // The screens that show the progress load it again.
         ObserverRegistry.getInstance().refreshObservers();

@@ -34,27 +34,27 @@ public class PrefsUtils {
         return getString(key);
     }
 
-    public static int getInt2(String key) {
+    public static int getInt(String key) {
         return prefs().getInt(key, 0);
     }
 
-    public static long getLong2(String key) {
+    public static long getLong(String key) {
         return prefs().getLong(key, 0L);
     }
 
-    public static void putBoolean2(String key, boolean value) {
+    public static void putBoolean(String key, boolean value) {
         prefs().edit().putBoolean(key, value).apply();
     }
 
-    public static void putString2(String key, String value) {
+    public static void putString(String key, String value) {
         prefs().edit().putString(key, value).apply();
     }
 
-    public static void putInt2(String key, int value) {
+    public static void putInt(String key, int value) {
         prefs().edit().putInt(key, value).apply();
     }
 
-    public static void putLong2(String key, long value) {
+    public static void putLong(String key, long value) {
         prefs().edit().putLong(key, value).apply();
     }
 }

@@ -55,7 +55,7 @@ public class ChangePwdPresenter extends BasePresenter {
                     manager.setPassword(newPassword);
                     ProgressManagerDao.getInstance().update(manager);
                 }
-                PrefsUtils.putString2(Constants.PREF_LOGIN_PWD, newPassword);
+                PrefsUtils.putString(Constants.PREF_LOGIN_PWD, newPassword);
                 ((ActivityChangePwd) context).showStep(2);
                 ToastUtil.show(context, msg);
                 break;

@@ -73,6 +73,6 @@ public class SamplePagerAdapter extends PagerAdapter {
 	}
 
 	public void markNotFirst() {
-		PrefsUtils.putBoolean2("isFirst", false);
+		PrefsUtils.putBoolean("isFirst", false);
 	}
 }

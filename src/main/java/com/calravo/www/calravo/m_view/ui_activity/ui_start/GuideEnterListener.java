@@ -22,7 +22,7 @@ class GuideEnterListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Written before navigating so the next launch skips the guide.
-        PrefsUtils.putBoolean2("isFirst", false);
+        PrefsUtils.putBoolean("isFirst", false);
         // Same routing as SplashHandler, so keep the two in sync. An empty user id goes to login,
         // and updating without loggingOut goes to certification.
         if (BaseApplication.cacheEnabled) {
