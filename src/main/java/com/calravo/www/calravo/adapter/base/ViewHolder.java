@@ -73,7 +73,7 @@ public class ViewHolder {
      * 为TextView设置文字
      * @return ViewHolder
      */
-    public ViewHolder setText2(int textViewId, String text) {
+    public ViewHolder setText(int textViewId, String text) {
         ((TextView) this.findView(textViewId)).setText(text);
         return this;
     }
@@ -81,7 +81,7 @@ public class ViewHolder {
         this.findView(textViewId).setBackgroundResource(drawId);
         return this;
     }
-    public ViewHolder setTextColor2(int textViewId, int color) {
+    public ViewHolder setTextColor(int textViewId, int color) {
         ((TextView) this.findView(textViewId)).setTextColor(color);
         return this;
     }
@@ -90,7 +90,7 @@ public class ViewHolder {
      * 为ImageView设置图片
      * @return ViewHolder
      */
-    public ViewHolder setImageResource2(int imageViewId, int drawableId) {
+    public ViewHolder setImageResource(int imageViewId, int drawableId) {
         ((ImageView) this.findView(imageViewId)).setImageResource(drawableId);
         return this;
     }
@@ -107,7 +107,7 @@ public class ViewHolder {
      * 为ImageView设置图片
      * @return ViewHolder
      */
-    public ViewHolder setImageBitmap2(int imageViewId, Bitmap bitmap) {
+    public ViewHolder setImageBitmap(int imageViewId, Bitmap bitmap) {
         ((ImageView) this.findView(imageViewId)).setImageBitmap(bitmap);
         return this;
     }
@@ -123,7 +123,7 @@ public class ViewHolder {
     /**
      * 设置点击事件监听
      */
-    public ViewHolder setOnClickListener2(int viewId, View.OnClickListener listener) {
+    public ViewHolder setOnClickListener(int viewId, View.OnClickListener listener) {
         View view = findView(viewId);
         view.setOnClickListener(listener);
         return this;

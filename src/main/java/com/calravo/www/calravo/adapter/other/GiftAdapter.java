@@ -39,8 +39,8 @@ public abstract class GiftAdapter extends BaseListAdapter<Gift> {
             button.setEnabled(false);
         }
 
-        holder.setText2(R.id.gift_name, item.getName());
-        holder.setText2(R.id.gift_phone, "邀请用户:" + item.getTelephone());
+        holder.setText(R.id.gift_name, item.getName());
+        holder.setText(R.id.gift_phone, "邀请用户:" + item.getTelephone());
     }
 
     public abstract void onConvert(Gift gift);

@@ -27,8 +27,8 @@ public class ShareLogAdapter extends BaseListAdapter<ShareCountInvitData> {
     @Override
     public void bindView(ViewHolder holder, ShareCountInvitData data,
                          int position, View convertView, Context context) {
-        holder.setText2(R.id.sharelog_phone, data.getTelephone());
-        holder.setText2(R.id.sharelog_time, "注册时间：" + data.getReg_date());
+        holder.setText(R.id.sharelog_phone, data.getTelephone());
+        holder.setText(R.id.sharelog_time, "注册时间：" + data.getReg_date());
         SimpleDraweeView imageView = (SimpleDraweeView) holder.findView(R.id.iv_img);
         // The picture value is a path joined to ApiConstants.ALT_BASE_URL. An empty or null value
         // skips the load.

@@ -22,6 +22,6 @@ public class StringListAdapter extends BaseListAdapter<String>{
 
     @Override
     public void bindView(ViewHolder holder, String item, int position, View parent, Context context) {
-        holder.setText2(R.id.item_general_tv, item);
+        holder.setText(R.id.item_general_tv, item);
     }
 }

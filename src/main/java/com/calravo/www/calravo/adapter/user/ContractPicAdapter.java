@@ -39,7 +39,7 @@ public class ContractPicAdapter extends BaseListAdapter<UserPic> {
 
     @Override
     public void bindView(ViewHolder holder, UserPic item, int position, final View convertView, final Context context) {
-        holder.setText2(R.id.userpic_txt, item.getText());
+        holder.setText(R.id.userpic_txt, item.getText());
         SimpleDraweeView icon = (SimpleDraweeView) holder.findView(R.id.userpic_ic);
         RelativeLayout rl = (RelativeLayout) holder.findView(R.id.rl);
         icon.setScaleType(ImageView.ScaleType.CENTER);

@@ -25,11 +25,11 @@ public class IntegrationAdapter extends BaseListAdapter<Integration> {
 
     @Override
     public void bindView(ViewHolder holder, Integration item, int position, View convertView, Context context) {
-        holder.setText2(R.id.tv_price, item.getInte_type());
+        holder.setText(R.id.tv_price, item.getInte_type());
         // The time goes through Long.valueOf. If it is text, a non-numeric value throws
         // NumberFormatException.
-        holder.setText2(R.id.tv_repayment_time, DateFormatter.format(Long.valueOf(item.getInte_tm()), "yyyy-MM-dd HH:mm:ss"));
-        holder.setText2(R.id.bt_repayment, item.getIntegration());
+        holder.setText(R.id.tv_repayment_time, DateFormatter.format(Long.valueOf(item.getInte_tm()), "yyyy-MM-dd HH:mm:ss"));
+        holder.setText(R.id.bt_repayment, item.getIntegration());
     }
 
 }

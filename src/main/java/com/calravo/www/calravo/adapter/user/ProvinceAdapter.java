@@ -25,6 +25,6 @@ public class ProvinceAdapter extends BaseListAdapter<Province> {
     @Override
     public void bindView(ViewHolder holder, Province item, int position, View convertView, Context context) {
         // Only the name is bound, and no click state is kept here.
-        holder.setText2(R.id.choose_txt, item.getName());
+        holder.setText(R.id.choose_txt, item.getName());
     }
 }

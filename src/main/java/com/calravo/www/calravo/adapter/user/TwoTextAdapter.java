@@ -23,7 +23,7 @@ public class TwoTextAdapter extends BaseListAdapter<String> {
         // Each item needs a comma with text after it. split drops trailing empty parts, so "a," or
         // "a" makes strs[1] throw.
         String[] strs = item.split(",");
-        holder.setText2(R.id.tv_one,strs[0]);
-        holder.setText2(R.id.tv_two,strs[1]);
+        holder.setText(R.id.tv_one,strs[0]);
+        holder.setText(R.id.tv_two,strs[1]);
     }
 }

@@ -43,7 +43,7 @@ public class UserPicAdapter extends BaseListAdapter<UserPic> {
 
     @Override
     public void bindView(ViewHolder holder, UserPic item, int position, final View convertView, final Context context) {
-        holder.setText2(R.id.userpic_txt, item.getText());
+        holder.setText(R.id.userpic_txt, item.getText());
         SimpleDraweeView icon = (SimpleDraweeView) holder.findView(R.id.userpic_ic);
         ImageView delete = (ImageView) holder.findView(R.id.userpic_delete);
         // A stored image is shown with a delete button. Otherwise a camera placeholder is shown

@@ -26,7 +26,7 @@ public class UserPicExampleAdapter extends BaseListAdapter<UserPic> {
 
     @Override
     public void bindView(ViewHolder holder, UserPic item, int position, View convertView, Context context) {
-        holder.setText2(R.id.userpic_txt, item.getText());
+        holder.setText(R.id.userpic_txt, item.getText());
         ImageView icon = (ImageView) holder.findView(R.id.userpic_ic);
         // The full resource is decoded on every bind. The value from getResId() must name a
         // decodable drawable.

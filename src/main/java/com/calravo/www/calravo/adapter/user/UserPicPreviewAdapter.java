@@ -37,7 +37,7 @@ public class UserPicPreviewAdapter extends BaseListAdapter<UserPic> {
 
     @Override
     public void bindView(ViewHolder holder, UserPic item, int position, final View convertView, final Context context) {
-        holder.setText2(R.id.userpic_txt, item.getText());
+        holder.setText(R.id.userpic_txt, item.getText());
         SimpleDraweeView icon = (SimpleDraweeView) holder.findView(R.id.userpic_ic);
         icon.setScaleType(ImageView.ScaleType.CENTER);
 

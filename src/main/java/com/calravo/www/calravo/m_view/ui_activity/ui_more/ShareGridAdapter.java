@@ -29,8 +29,8 @@ class ShareGridAdapter extends BaseListAdapter<Share> {
      */
     @Override
     public void bindView(ViewHolder helper, Share item, int position, View view, Context context) {
-        helper.setImageResource2(R.id.share_icon, item.getIcon());
-        helper.setText2(R.id.share_txt, item.getTxt());
+        helper.setImageResource(R.id.share_icon, item.getIcon());
+        helper.setText(R.id.share_txt, item.getTxt());
 
         ((LinearLayout) helper.findView(R.id.ll)).setOnClickListener(new ShareItemClickListener(this, position));
     }
