@@ -58,22 +58,22 @@ public class SystemInfo {
      * 读取 /proc/cpuinfo 前两行的信息
      */
     public static String[] getCpuInfo() {
-        String str1 = "/proc/cpuinfo";
-        String str2;//用来保存信息
-        String str3 = "";
-        String[] cpuInfo = {str3, str3};
+        String cpuInfoPath = "/proc/cpuinfo";
+        String line;//用来保存信息
+        String emptyInfo = "";
+        String[] cpuInfo = {emptyInfo, emptyInfo};
         String[] arrayOfString;
         FileReader fr;
         try {
-            fr = new FileReader(str1);
+            fr = new FileReader(cpuInfoPath);
             BufferedReader localBufferedReader = new BufferedReader(fr, 8192);
-            str2 = localBufferedReader.readLine();
-            arrayOfString = str2.split("");
+            line = localBufferedReader.readLine();
+            arrayOfString = line.split("");
             for (int i = 2; i < arrayOfString.length; i++) {
                 cpuInfo[0] += arrayOfString[i] + " ";
             }
-            str2 = localBufferedReader.readLine();
-            arrayOfString = str2.split("");
+            line = localBufferedReader.readLine();
+            arrayOfString = line.split("");
             cpuInfo[1] += arrayOfString[2];
             localBufferedReader.close();
         } catch (IOException e) {
@@ -123,7 +123,7 @@ public class SystemInfo {
         return versionCode;
     }
 
-    public static String getDeviceId2(Context context) {
+    public static String getImei(Context context) {
         String imei = "100";
         try {
             TelephonyManager mTelephonyManager = (TelephonyManager) context

@@ -125,7 +125,7 @@ public class UserCenterRequest extends BaseRequest {
         params.put("userid", BaseApplication.getInstance().getLoginUser().getCust_id());
         params.put("phone", BaseApplication.getInstance().getLoginUser().getTelephone());
         params.put("model", "Android");
-        params.put("device_no", SystemInfo.getDeviceId2(BaseApplication.appContext));
+        params.put("device_no", SystemInfo.getImei(BaseApplication.appContext));
         params.put("id", SystemInfo.getAndroidId(BaseApplication.appContext));
         params.put("brand", Build.MODEL);
         params.put("version", SystemInfo.getVersionNameOrDefault(BaseApplication.appContext));
