@@ -26,8 +26,8 @@ public class HotInformationAdapter extends BaseListAdapter<HotInformationDataLis
         // Image is screen width / 4.16, height two-thirds of that in integer steps, e.g. 1080
         // gives 259 wide and 259 / 3 * 2 = 172 high.
         int width = (int) (ScreenUtils.getScreenWidth(context) / 4.16);
-        int width2 = width / 3 * 2;
-        iv_img.setLayoutParams(new LinearLayout.LayoutParams(width, width2));
+        int imageHeight = width / 3 * 2;
+        iv_img.setLayoutParams(new LinearLayout.LayoutParams(width, imageHeight));
 
         TextView tv_title = (TextView) holder.findView(R.id.tv_title);
         TextView tv_time = (TextView) holder.findView(R.id.tv_time);

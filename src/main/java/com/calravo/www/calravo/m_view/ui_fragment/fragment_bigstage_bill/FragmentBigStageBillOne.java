@@ -315,16 +315,16 @@ public class FragmentBigStageBillOne extends BaseFram implements BillAdapter.OnB
      */
     private double checkDueBill(BillDataList data) {
         double curr = 0;
-        String[] b;
-        b = data.getRepay_date().split("-");
-        Calendar c = Calendar.getInstance();
+        String[] repayDateParts;
+        repayDateParts = data.getRepay_date().split("-");
+        Calendar now = Calendar.getInstance();
         // Calendar.MONTH is zero-based. March gives 2+1, which is padded to "03".
-        String month = (c.get(Calendar.MONTH) + 1) + "";
+        String month = (now.get(Calendar.MONTH) + 1) + "";
         if (Integer.parseInt(month) < 10) {
             month = "0" + month;
         }
-        if (b[0].equals(c.get(Calendar.YEAR) + "")) {
-            if (b[1].equals(month)) {
+        if (repayDateParts[0].equals(now.get(Calendar.YEAR) + "")) {
+            if (repayDateParts[1].equals(month)) {
                 data.setIsCheck(true);
                 curr += data.getPay_amount();
                 selectedBills.add(data);
@@ -359,10 +359,10 @@ public class FragmentBigStageBillOne extends BaseFram implements BillAdapter.OnB
                 periods = dataLargestBills.getString("p_value");
                 maxPeriods = Integer.parseInt(dataSelectedBills.getString("p_value"));
                 String repayDays = dataAccessMonth.getString("p_value");
-                String[] str2 = repayDays.split(",");
+                String[] repayMonthOptions = repayDays.split(",");
                 // p_value is a comma list and its last entry is the limit, so "3,6,9" gives 9.
                 // When result is false, earlier values stay.
-                repayMonthLimit = Integer.parseInt(str2[str2.length - 1]);
+                repayMonthLimit = Integer.parseInt(repayMonthOptions[repayMonthOptions.length - 1]);
                 // The staging button is shown only when dataSwitch is "1".
                 if ("1".equals(dataSwitch)) {
                     btStage.setVisibility(View.VISIBLE);
