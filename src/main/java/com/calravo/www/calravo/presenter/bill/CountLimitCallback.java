@@ -13,20 +13,20 @@ import com.calravo.www.calravo.widget.dialog.load_dialog.LoadDialog;
  */
 class CountLimitCallback extends ResponseHandler{
 	final String periodId;
-	final LoanPresenter outer;
+	final LoanPresenter presenter;
 	CountLimitCallback(LoanPresenter loanPresenter, String periodId) {
-		this.outer=loanPresenter;
+		this.presenter=loanPresenter;
 		this.periodId=periodId;
 	}
 	@Override
 	public void onSuccess(RequestMark requestMark, LoadDialog loadDialog, String s, String s1, String s2) {
-		outer.view.showMessage(JSON.parseObject(s1).getString("value"));
+		presenter.view.showMessage(JSON.parseObject(s1).getString("value"));
 
-		outer.applying = false;
+		presenter.applying = false;
 		// When logged out, the chain ends here and the dialog is dismissed. Otherwise the dialog
 		// stays open for the next requests.
 		if (!PrefsUtils.getBoolean("LOGIN_STATUS", false)) {//	客户端首先判断用户是否已经登陆过
-			outer.view.showCount(100);
+			presenter.view.showCount(100);
 			loadDialog.dismiss();
 		} else {
 			new ProgressRequester().requestFirstStep(loadDialog, new MonthAmountCallback(CountLimitCallback.this), RequestMark.NULL);

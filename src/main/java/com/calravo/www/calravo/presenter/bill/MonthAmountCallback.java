@@ -12,12 +12,12 @@ import com.calravo.www.calravo.widget.dialog.load_dialog.LoadDialog;
  */
 class MonthAmountCallback  extends ResponseHandler{
 	final  CountLimitCallback outer;
-	MonthAmountCallback(CountLimitCallback x){
-		this.outer=x;
+	MonthAmountCallback(CountLimitCallback countLimitCallback){
+		this.outer=countLimitCallback;
 	}
 	@Override
 	public void onSuccess(RequestMark requestMark, LoadDialog loadDialog, String s, String s1, String s2) {
-		outer.outer.view.showCount(ApplyStatus.getStatusByType(2));
+		outer.presenter.view.showCount(ApplyStatus.getStatusByType(2));
 
 		//重新获取月供金额列表
 		LoanRequest.getInstance().getMonthAmount(outer.periodId)

@@ -10,12 +10,12 @@ import com.calravo.www.calravo.widget.dialog.load_dialog.LoadDialog;
  */
 class MonthOptionsCallback extends ResponseHandler{
 	final MonthAmountCallback outer;
-	MonthOptionsCallback(MonthAmountCallback x){
-		this.outer=x;
+	MonthOptionsCallback(MonthAmountCallback monthAmountCallback){
+		this.outer=monthAmountCallback;
 	}
 	@Override
 	public void onSuccess(RequestMark requestMark, LoadDialog loadDialog, String s, String s1, String s2) {
-		outer.outer.outer.view.showOptions(outer.outer.outer.parseMonthOptions(s1));
+		outer.outer.presenter.view.showOptions(outer.outer.presenter.parseMonthOptions(s1));
 		loadDialog.dismiss();
 	}
 }
