@@ -19,7 +19,7 @@ class MessageCountCallback extends ResponseHandler {
     }
 
     @Override
-    public void onSuccess(RequestMark mark, LoadDialog loadDialog, String error, String message, String path) {
+    public void onSuccess(RequestMark mark, LoadDialog loadDialog, String message, String data, String response) {
     }
 
     @Override

@@ -19,7 +19,7 @@ class ProgressSyncCallback extends ResponseHandler {
     }
 
     @Override
-    public void onSuccess(RequestMark requestMark, LoadDialog loadDialog, String error, String message, String path) {
+    public void onSuccess(RequestMark requestMark, LoadDialog loadDialog, String message, String data, String response) {
         parent.service.messageHandler.removeMessages(1);
         PrefsUtils.putInt("message_count", count);
         Log.e("service", "service 获取进度完成");

@@ -44,7 +44,7 @@ public class ChangePasswordPresenter extends BasePresenter {
     }
 
     @Override
-    public void onSuccess(RequestMark mark, LoadDialog d, String msg, String content, String ext) {
+    public void onSuccess(RequestMark mark, LoadDialog d, String msg, String data, String response) {
         switch (mark) {
             case CHANGE_PWD:    //修改密码成功
                 d.dismissLoading();

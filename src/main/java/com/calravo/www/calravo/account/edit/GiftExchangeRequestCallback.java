@@ -13,7 +13,7 @@ class GiftExchangeRequestCallback extends ResponseHandler {
     }
 
     @Override
-    public void onSuccess(RequestMark mark, LoadDialog d, String msg, String core, String ext) {
+    public void onSuccess(RequestMark mark, LoadDialog d, String msg, String data, String response) {
         // Reloads page one without a new loading dialog; the open dialog stays up until the
         // reload's success closes it and shows the confirmation toast.
         this.owner.loadGifts(1, false, true);

@@ -21,9 +21,9 @@ class GiftListRequestCallback extends ResponseHandler {
     }
 
     @Override
-    public void onSuccess(RequestMark mark, LoadDialog d, String msg, String core, String ext) {
+    public void onSuccess(RequestMark mark, LoadDialog d, String msg, String data, String response) {
         d.dismissLoading();
-        List gifts = JSON.parseArray(core, Gift.class);
+        List gifts = JSON.parseArray(data, Gift.class);
         List<Gift> exchangables = new ArrayList<>();
         List<Gift> notExchangeables = new ArrayList<>();
         String myTelephone = BaseApplication.getInstance().getLoginUser().getTelephone();
@@ -42,9 +42,9 @@ class GiftListRequestCallback extends ResponseHandler {
             ToastUtil.show(owner.context, "兑换成功");
         }
 
-        // ext must be a JSON object holding notExchangeSize and size; a missing key yields a null
+        // response must be a JSON object holding notExchangeSize and size; a missing key yields a null
         // Integer.
-        owner.view.showGifts(exchangables, notExchangeables, JSON.parseObject(ext).getInteger("notExchangeSize"), JSON.parseObject(ext).getInteger("size"));
+        owner.view.showGifts(exchangables, notExchangeables, JSON.parseObject(response).getInteger("notExchangeSize"), JSON.parseObject(response).getInteger("size"));
     }
 
     @Override

@@ -44,7 +44,7 @@ public class IntegrationRecordPresenter extends BasePresenter {
     }
 
     @Override
-    public void onSuccess(RequestMark requestMark, LoadDialog loadDialog, String url, String data, String responseText) {
+    public void onSuccess(RequestMark requestMark, LoadDialog loadDialog, String message, String data, String responseText) {
         switch (requestMark) {
             case GET_INTERECORD:
                 JSONArray jsonArray=JSONArray.parseArray(data);

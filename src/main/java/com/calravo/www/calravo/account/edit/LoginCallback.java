@@ -20,7 +20,7 @@ class LoginCallback extends ResponseHandler {
 
 
     @Override
-    public void onSuccess(RequestMark requestMark, LoadDialog loadDialog, String url, String data, String responseText) {
+    public void onSuccess(RequestMark requestMark, LoadDialog loadDialog, String message, String data, String responseText) {
         if (!BaseApplication.cacheEnabled) {
             UserStateLoader.checkCertification(loadDialog,new LoginSuccessCallback(LoginCallback.this));
         } else {

@@ -19,7 +19,7 @@ class LoginFinishCallback extends ResponseHandler {
     }
 
     @Override
-    public void onSuccess(RequestMark requestMark, LoadDialog loadDialog, String url, String data, String responseText) {
+    public void onSuccess(RequestMark requestMark, LoadDialog loadDialog, String message, String data, String responseText) {
         ToastUtil.show(callback.presenter.context, "登录成功");
         loadDialog.dismiss();
         // clearLoginForm runs only when updating is set and loggingOut is not. Every other

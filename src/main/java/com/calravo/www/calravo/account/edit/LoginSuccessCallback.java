@@ -18,7 +18,7 @@ class LoginSuccessCallback extends ResponseHandler {
     }
 
     @Override
-    public void onSuccess(RequestMark requestMark, LoadDialog loadDialog, String url, String data, String responseText) {
+    public void onSuccess(RequestMark requestMark, LoadDialog loadDialog, String message, String data, String responseText) {
         ToastUtil.show(callback.presenter.context, "登录成功");
         callback.presenter.view.showLoginError();
         loadDialog.dismiss();

@@ -101,7 +101,7 @@ public class MinePresenter extends BasePresenter {
     }
 
     @Override
-    public void onSuccess(RequestMark requestMark, LoadDialog loadDialog, String url, String data, String responseText) {
+    public void onSuccess(RequestMark requestMark, LoadDialog loadDialog, String message, String data, String responseText) {
         switch (requestMark){
             case GET_MEMBER_SHIPPOINT:
                 // The raw responseText is parsed here, not data. It must carry a "result" flag,

@@ -38,7 +38,7 @@ public class NicknameEditor extends BasePresenter {
     }
 
     @Override
-    public void onSuccess(RequestMark mark, LoadDialog d, String msg, String content, String ext) {
+    public void onSuccess(RequestMark mark, LoadDialog d, String msg, String data, String response) {
         switch (mark) {
             case CHANGE_NICKNAME:
                 //更新本地数据库

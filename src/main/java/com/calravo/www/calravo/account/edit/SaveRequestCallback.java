@@ -17,7 +17,7 @@ class SaveRequestCallback extends ResponseHandler {
     }
 
     @Override
-    public void onSuccess(RequestMark mark, LoadDialog d, String msg, String core, String ext) {
+    public void onSuccess(RequestMark mark, LoadDialog d, String msg, String data, String response) {
         d.dismissLoading();
         ToastUtil.show(view.context, msg);
         view.view.refreshCertification();

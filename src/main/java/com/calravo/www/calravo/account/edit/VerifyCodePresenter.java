@@ -53,7 +53,7 @@ public class VerifyCodePresenter extends BasePresenter {
     }
 
     @Override
-    public void onSuccess(RequestMark mark, LoadDialog d, String msg, final String content, String ext) {
+    public void onSuccess(RequestMark mark, LoadDialog d, String msg, final String data, String response) {
         switch (mark) {
             case GET_CODE:  //获取验证码成功
                 d.dismissLoading();

@@ -58,22 +58,22 @@ public class BillDetailPresenter extends BasePresenter {
 	}
 
 	@Override
-	public void onSuccess(RequestMark mark, LoadDialog loadDialog, String msgCode, String response, String data) {
+	public void onSuccess(RequestMark mark, LoadDialog loadDialog, String message, String data, String response) {
 		if (activity == null) return;
 		switch (mark) {
 			case GET_BIGBILL_DETAILS:
-				// The raw response string goes to the view. Chaining loadInstruction here makes
+				// The raw data string goes to the view. Chaining loadInstruction here makes
 				// the amount always load after the details.
-				view.showDate(response);
+				view.showDate(data);
 				loadInstruction();
 				break;
 			case GET_INSTRUCTION:
-				JSONObject amountJsonObject = JSON.parseObject(response);
+				JSONObject amountJsonObject = JSON.parseObject(data);
 				// The amount shown is the "p_value" field of the instruction reply.
 				view.showAmount(amountJsonObject.getString("p_value"));
 				break;
 			case PAY_ALLBILLS:
-				new BillPayer(activity).handlePayResponse(data);
+				new BillPayer(activity).handlePayResponse(response);
 				break;
 		}
 		loadDialog.dismiss();

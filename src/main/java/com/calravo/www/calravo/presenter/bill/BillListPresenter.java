@@ -52,22 +52,22 @@ public class BillListPresenter extends BasePresenter {
 	}
 
 	@Override
-	public void onSuccess(RequestMark mark, LoadDialog loadDialog, String msg, String response, String data) {
+	public void onSuccess(RequestMark mark, LoadDialog loadDialog, String msg, String data, String response) {
 		if (activity == null) return;
         List<BillDataList> datas;
 		switch (mark){
             case GET_BIG_BILL:
-				// Bills come from the data argument, not from response. The split config is
+				// Bills come from the response argument, not from data. The split config is
 				// requested only after the list is shown, so the split config arrives second.
-				datas = JSONObject.parseObject(data, BigStageData.class).getData();
+				datas = JSONObject.parseObject(response, BigStageData.class).getData();
 				view.showBills(datas);
 				loadLargeBillConfig();
 				break;
 			case GET_LARGE_BILL_SPITCONFIGINFO:
-				view.applySplitConfig(data);
+				view.applySplitConfig(response);
 				break;
 			case PAY_ALLBILLS:
-				new BillPayer(activity).handlePayResponse(data);
+				new BillPayer(activity).handlePayResponse(response);
 				break;
         }
 		// Runs for every mark, including ones the switch does not handle.

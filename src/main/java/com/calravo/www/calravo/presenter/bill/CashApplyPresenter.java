@@ -131,7 +131,7 @@ public class CashApplyPresenter
     }
 
     @Override
-    public void onSuccess(RequestMark flag, LoadDialog dialog, String url, String requestGson, String result) {
+    public void onSuccess(RequestMark flag, LoadDialog dialog, String message, String requestGson, String response) {
         // The outer catch takes any exception a branch throws, dismisses the dialog if present,
         // and shows a generic toast.
         try {
@@ -140,7 +140,7 @@ public class CashApplyPresenter
                     // Parse problems are caught here so that the label is blanked rather than the
                     // generic error shown.
                     try {
-                        JSONObject data = JSON.parseObject(result);
+                        JSONObject data = JSON.parseObject(response);
                         String rate = data.getString("value");
                         String date = data.getString("repayDate");
                         cashView.showLabel(rate, date);
@@ -150,7 +150,7 @@ public class CashApplyPresenter
                     break;
                 case GET_LIMIT:
                     try {
-                        JSONObject data = JSON.parseObject(result);
+                        JSONObject data = JSON.parseObject(response);
                         int amount = Integer.parseInt(data.getString("total_amount"));
                         int remaining = Integer.parseInt(data.getString("allow_cash_amount"));
                         cashView.showProgressRange(amount, remaining);
@@ -187,13 +187,13 @@ public class CashApplyPresenter
 
                 case GET_USER_DATA_PERFECT:
                     dialog.dismiss();
-                    InfomationPercent percent = JSON.parseObject(result, InfomationPercent.class);
+                    InfomationPercent percent = JSON.parseObject(response, InfomationPercent.class);
                     cashView.showPercent(percent);
                     break;
                 case SUBMITED_GET_LIMIT:
                     ToastUtil.show(context, context.getResources().getString(R.string.submitWithdraw_apply_succeed));
                     try {
-                        JSONObject data = JSON.parseObject(result);
+                        JSONObject data = JSON.parseObject(response);
                         int amount = Integer.parseInt(data.getString("total_amount"));
                         int remaining = Integer.parseInt(data.getString("allow_cash_amount"));
                         cashView.showProgressRange(amount, remaining);

@@ -12,11 +12,11 @@ class CertificationCallback extends ResponseHandler{
 		this.presenter=presenter;
 	}
 	@Override
-	public void onSuccess(RequestMark requestMark, LoadDialog loadDialog, String s, String s1, String s2) {
+	public void onSuccess(RequestMark requestMark, LoadDialog loadDialog, String message, String data, String response) {
 		// Loading is on only when the status is 3. Any exception while parsing or reading the
 		// status turns it off, including a null parse result.
 		try {
-			Certification certification = JSON.parseObject(s1, Certification.class);
+			Certification certification = JSON.parseObject(data, Certification.class);
 			presenter.view.setLoading(certification.getStatus() == 3);
 		} catch (Exception e) {
 			presenter.view.setLoading(false);

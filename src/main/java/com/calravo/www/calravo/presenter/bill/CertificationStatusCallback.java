@@ -19,9 +19,9 @@ class CertificationStatusCallback extends ResponseHandler {
     }
 
     @Override
-    public void onSuccess(RequestMark flag, LoadDialog dialog, String url, String requestGson, String result) {
+    public void onSuccess(RequestMark flag, LoadDialog dialog, String message, String data, String response) {
         try {
-            Certification certification = JSON.parseObject(requestGson, Certification.class);
+            Certification certification = JSON.parseObject(data, Certification.class);
             int status = certification.getStatus();
             // status 3 means the certification is finished
             presenter.cashView.setFinished(status == 3);

@@ -19,8 +19,8 @@ class CountLimitCallback extends ResponseHandler{
 		this.periodId=periodId;
 	}
 	@Override
-	public void onSuccess(RequestMark requestMark, LoadDialog loadDialog, String s, String s1, String s2) {
-		presenter.view.showMessage(JSON.parseObject(s1).getString("value"));
+	public void onSuccess(RequestMark requestMark, LoadDialog loadDialog, String message, String data, String response) {
+		presenter.view.showMessage(JSON.parseObject(data).getString("value"));
 
 		presenter.applying = false;
 		// When logged out, the chain ends here and the dialog is dismissed. Otherwise the dialog

@@ -50,7 +50,7 @@ public class CurrentRepayPresenter extends BasePresenter {
 
 
     @Override
-    public void onSuccess(RequestMark flag, final LoadDialog dialog, String url, String requestGson, String result) {
+    public void onSuccess(RequestMark flag, final LoadDialog dialog, String message, String data, String response) {
         if (activity == null) {
             return;
         }
@@ -58,11 +58,11 @@ public class CurrentRepayPresenter extends BasePresenter {
         // switch.
         switch (flag) {
             case GET_SMALL_AND_BIG_BILLS:
-                List<CurrentMonthRepayData> billsSmall = JSONObject.parseArray(requestGson, CurrentMonthRepayData.class);
+                List<CurrentMonthRepayData> billsSmall = JSONObject.parseArray(data, CurrentMonthRepayData.class);
                 repayView.showRepayMonths(billsSmall);
                 break;
             case PAY_ALLBILLS:
-                new BillPayer(activity).handlePayResponse(result);
+                new BillPayer(activity).handlePayResponse(response);
                 break;
         }
         dialog.dismiss();

@@ -73,7 +73,7 @@ public class InstalmentBillPresenter extends BasePresenter {
 
 
     @Override
-    public void onSuccess(RequestMark flag, final LoadDialog dialog, String url, String requestGson, String result) {
+    public void onSuccess(RequestMark flag, final LoadDialog dialog, String message, String data, String response) {
         // activity is final, so this returns early only when the presenter was built with a null
         // activity.
         if (activity == null) {
@@ -83,7 +83,7 @@ public class InstalmentBillPresenter extends BasePresenter {
             case GET_SMALL_BILL:
                 // The dialog is left open here because queryIsInstalment sends with the same
                 // loadingDialog. The refresh is ended there too.
-                BigStageData bill = JSONObject.parseObject(result, BigStageData.class);
+                BigStageData bill = JSONObject.parseObject(response, BigStageData.class);
                 List<BillDataList> list = bill.getData();
                 instalmentView.showBillItems(list);
                 queryIsInstalment();
@@ -93,12 +93,12 @@ public class InstalmentBillPresenter extends BasePresenter {
                 dialog.dismiss();
                 break;
             case GET_ISINSTALMENT:
-                instalmentView.showStatus(result);
+                instalmentView.showStatus(response);
                 dialog.dismiss();
                 stopRefresh();
                 break;
             case PAY_ALLBILLS:
-                new BillPayer(activity).handlePayResponse(result);
+                new BillPayer(activity).handlePayResponse(response);
                 dialog.dismiss();
                 break;
         }

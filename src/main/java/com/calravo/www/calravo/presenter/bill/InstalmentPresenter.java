@@ -55,16 +55,16 @@ public class InstalmentPresenter extends BasePresenter {
     }
 
     @Override
-    public void onSuccess(RequestMark mark, LoadDialog loadDialog, String message, String response, String data) {
+    public void onSuccess(RequestMark mark, LoadDialog loadDialog, String message, String data, String response) {
         if (activity == null) return;
         switch (mark) {
             case GET_TO_INSTALMENT:
                 // Both requests return the same stage format, and each reply replaces the stored
                 // list.
-                parseStages(response);
+                parseStages(data);
                 break;
             case GET_DISPLAY_LARGE_SPLITAGAINBILL:
-                parseStages(response);
+                parseStages(data);
                 break;
         }
         loadDialog.dismiss();

@@ -19,9 +19,9 @@ class LimitCallback extends ResponseHandler {
     }
 
     @Override
-    public void onSuccess(RequestMark flag, LoadDialog dialog, String url, String requestGson, String result) {
+    public void onSuccess(RequestMark flag, LoadDialog dialog, String message, String requestGson, String response) {
         try {
-            JSONObject data = JSON.parseObject(result);
+            JSONObject data = JSON.parseObject(response);
             int amount = Integer.parseInt(data.getString("total_amount"));
             int remaining = Integer.parseInt(data.getString("allow_cash_amount"));
             outerCallback.outerCallback.presenter.cashView.showProgressRange(amount, remaining);

@@ -19,7 +19,7 @@ class LimitLoadCallback extends ResponseHandler {
     }
 
     @Override
-    public void onSuccess(RequestMark flag, LoadDialog dialog, String url, String requestGson, String result) {
+    public void onSuccess(RequestMark flag, LoadDialog dialog, String message, String data, String response) {
         outerCallback.presenter.cashView.showProgress(ApplyStatus.getStatusByType(1));
 
         UserCenterRequest

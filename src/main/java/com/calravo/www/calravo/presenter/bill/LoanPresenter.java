@@ -135,19 +135,19 @@ public class LoanPresenter extends BasePresenter {
     boolean applying;
 
     @Override
-    public void onSuccess(RequestMark requestMark, LoadDialog loadDialog, String msg, String responsResult, String data) {
+    public void onSuccess(RequestMark requestMark, LoadDialog loadDialog, String msg, String data, String response) {
 
         // Marks not listed here are ignored.
         switch (requestMark) {
             case GET_MONTH_AMOUNT:
-                view.showOptions(parseMonthOptions(responsResult));
+                view.showOptions(parseMonthOptions(data));
                 loadDialog.dismiss();
                 break;
             case BIG_COUNTLIMIT:
-                view.showMessage(JSON.parseObject(responsResult).getString("value"));
+                view.showMessage(JSON.parseObject(data).getString("value"));
                 break;
             case GET_USER_DATA_PERFECT:
-                InfomationPercent entity = JSON.parseObject(responsResult, InfomationPercent.class);
+                InfomationPercent entity = JSON.parseObject(data, InfomationPercent.class);
                 view.showPercent(entity);
                 loadDialog.dismiss();
                 break;

@@ -18,7 +18,7 @@ class LoginCheckCallback extends ResponseHandler {
     }
 
     @Override
-    public void onSuccess(RequestMark flag, LoadDialog dialog, String url, String requestGson, String result) {
+    public void onSuccess(RequestMark flag, LoadDialog dialog, String message, String data, String response) {
         dialog.dismiss();
         presenter.cashView.showProgress(ApplyStatus.getStatusByType(1));
     }

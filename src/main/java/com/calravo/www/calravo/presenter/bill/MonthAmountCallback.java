@@ -16,7 +16,7 @@ class MonthAmountCallback  extends ResponseHandler{
 		this.outer=countLimitCallback;
 	}
 	@Override
-	public void onSuccess(RequestMark requestMark, LoadDialog loadDialog, String s, String s1, String s2) {
+	public void onSuccess(RequestMark requestMark, LoadDialog loadDialog, String message, String data, String response) {
 		outer.presenter.view.showCount(ApplyStatus.getStatusByType(2));
 
 		//重新获取月供金额列表

@@ -14,8 +14,8 @@ class MonthOptionsCallback extends ResponseHandler{
 		this.outer=monthAmountCallback;
 	}
 	@Override
-	public void onSuccess(RequestMark requestMark, LoadDialog loadDialog, String s, String s1, String s2) {
-		outer.outer.presenter.view.showOptions(outer.outer.presenter.parseMonthOptions(s1));
+	public void onSuccess(RequestMark requestMark, LoadDialog loadDialog, String message, String data, String response) {
+		outer.outer.presenter.view.showOptions(outer.outer.presenter.parseMonthOptions(data));
 		loadDialog.dismiss();
 	}
 }

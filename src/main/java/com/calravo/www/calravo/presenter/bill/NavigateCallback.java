@@ -14,7 +14,7 @@ class NavigateCallback extends ResponseHandler{
 		this.presenter=presenter;
 	}
 	@Override
-	public void onSuccess(RequestMark requestMark, LoadDialog loadDialog, String s, String s1, String s2) {
+	public void onSuccess(RequestMark requestMark, LoadDialog loadDialog, String message, String data, String response) {
 		presenter.view.showCount(ApplyStatus.getStatusByType(2));
 
 		loadDialog.dismiss();

@@ -20,9 +20,9 @@ class RepayDateCallback extends ResponseHandler {
     }
 
     @Override
-    public void onSuccess(RequestMark flag, LoadDialog dialog, String url, String requestGson, String result) {
+    public void onSuccess(RequestMark flag, LoadDialog dialog, String message, String requestGson, String response) {
         try {
-            JSONObject data = JSON.parseObject(result);
+            JSONObject data = JSON.parseObject(response);
             String rate = data.getString("value");
             String date = data.getString("repayDate");
             presenter.cashView.showLabel(rate,date);

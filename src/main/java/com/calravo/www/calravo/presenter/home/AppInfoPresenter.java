@@ -15,7 +15,7 @@ public class AppInfoPresenter extends BasePresenter {
     private final SocialView view;
 
     /**
-     * Shows no loading dialog. The single request only passes the raw focus string to
+     * Shows no loading dialog. The single request only passes the raw data string to
      * showNickname.
      */
     public AppInfoPresenter(Context context, SocialView view) {
@@ -28,11 +28,11 @@ public class AppInfoPresenter extends BasePresenter {
     }
 
     @Override
-    public void onSuccess(RequestMark rtnTag, LoadDialog loadingDialog, String responseStr, String focus,  String content) {
+    public void onSuccess(RequestMark rtnTag, LoadDialog loadingDialog, String message, String data,  String response) {
         if (context != null) {
             switch (rtnTag) {
                 case INDEX_GETAPPINFO:
-                    view.showNickname(focus);
+                    view.showNickname(data);
                     break;
 
             }

@@ -42,7 +42,7 @@ public class BannerPresenter extends BasePresenter {
     }
 
     @Override
-    public void onSuccess(RequestMark rtnTag, LoadDialog loadingDialog, String responseStr, String focus,  String content) {
+    public void onSuccess(RequestMark rtnTag, LoadDialog loadingDialog, String message, String data,  String response) {
         if (context != null) {
             HotInformationData homeInfoResult;
             switch (rtnTag) {
@@ -50,7 +50,7 @@ public class BannerPresenter extends BasePresenter {
                     // Parse failures and a null result are logged and swallowed, so the dismissal
                     // and refresh stop below still run.
                     try {
-                        homeInfoResult = JSON.parseObject(content, HotInformationData.class);
+                        homeInfoResult = JSON.parseObject(response, HotInformationData.class);
                         List<HotInformationDataList> homeItems = homeInfoResult.getData();
                         hotInfoView.showHotInfo(homeItems);
                     } catch (Exception e) {

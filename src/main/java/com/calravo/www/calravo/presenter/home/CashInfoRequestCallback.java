@@ -24,7 +24,7 @@ class CashInfoRequestCallback extends ResponseHandler {
      * received dialog is passed on unchanged.
      */
     @Override
-    public void onSuccess(RequestMark rtnTag, LoadDialog loadingDialog, String responseStr, String focus,  String content) {
+    public void onSuccess(RequestMark rtnTag, LoadDialog loadingDialog, String message, String data,  String response) {
         UserCenterRequest.getInstance().getAllowCashInfo().send(loadingDialog, new CashInfoResultCallback(this), RequestMark.GET_USERALLOW_CASHINFO);
     }
 

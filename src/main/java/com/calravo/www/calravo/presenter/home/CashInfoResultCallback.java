@@ -5,7 +5,7 @@ import com.calravo.www.calravo.net.ResponseHandler;
 import com.calravo.www.calravo.widget.dialog.load_dialog.LoadDialog;
 
 /**
- * Last link of the chain from DownloadPresenter.loadDownloadUrl. It hands the raw focus string to
+ * Last link of the chain from DownloadPresenter.loadDownloadUrl. It hands the raw data string to
  * the presenter's view.
  */
 class CashInfoResultCallback extends ResponseHandler {
@@ -17,9 +17,9 @@ class CashInfoResultCallback extends ResponseHandler {
     }
 
     @Override
-    public void onSuccess(RequestMark rtnTag, LoadDialog loadingDialog, String responseStr, String focus,  String content) {
+    public void onSuccess(RequestMark rtnTag, LoadDialog loadingDialog, String message, String data,  String response) {
         // Two outer hops: this callback to CashInfoRequestCallback to DownloadPresenter.
-        this.outer.outer.view.showCode(focus);
+        this.outer.outer.view.showCode(data);
 
     }
 

@@ -57,18 +57,18 @@ public class DownloadPresenter extends BasePresenter {
 
 
     @Override
-    public void onSuccess(RequestMark rtnTag, LoadDialog loadingDialog, String responseStr, String focus,  String content) {
+    public void onSuccess(RequestMark rtnTag, LoadDialog loadingDialog, String message, String data,  String response) {
         if (activity != null) {
             switch (rtnTag) {
                 case GET_BAOYURLINFO://下载链接
-                    String downloadUrl = JSONObject.parseObject(focus).getString("down_url");
+                    String downloadUrl = JSONObject.parseObject(data).getString("down_url");
 
                     view.showShareUrl(downloadUrl);
                     loadingDialog.dismissLoading();
                     break;
 
                 case GET_USERMESSAGES_ISREAD:
-                    view.showShareText(focus);
+                    view.showShareText(data);
                     break;
             }
         }

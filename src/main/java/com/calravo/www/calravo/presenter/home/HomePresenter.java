@@ -70,34 +70,34 @@ public class HomePresenter extends BasePresenter {
     }
 
     @Override
-    public void onSuccess(RequestMark rtnTag, LoadDialog loadingDialog, String responseStr, String focus,  String content) {
+    public void onSuccess(RequestMark rtnTag, LoadDialog loadingDialog, String message, String data,  String response) {
         if (context != null) {
 
             switch (rtnTag) {
                 case INDEX_BANNERS:
                     // Continues the chain started by loadAppInfo.
                     loadBannerInfo();
-                    view.showAvatar(focus);
+                    view.showAvatar(data);
                     break;
 
                 case INDEX_BANNERINFO:
-                    view.showSignature(content);
+                    view.showSignature(response);
                     break;
 
                 case INDEX_NOTIFY:
-                    view.showCity(focus);
+                    view.showCity(data);
                     break;
                 case GET_USERMESSAGES_ISREAD:
-                    view.showBio(focus);
+                    view.showBio(data);
                     break;
                 case SHARE_ACTIVITY_FLAG:
-                    BaseApplication.exiting = "1".equals(focus);
+                    BaseApplication.exiting = "1".equals(data);
                     break;
 
                 case INDEX_GETAPPINFO:
                     // Next link of the chain, fired before the view update.
                     loadBannerList();
-                    view.showNickname(focus);
+                    view.showNickname(data);
                     break;
 
 

@@ -38,11 +38,11 @@ public class ServiceHelpPresenter extends BasePresenter {
     }
 
     @Override
-    public void onSuccess(RequestMark rtnTag, LoadDialog loadingDialog, String responseStr, String focus,  String content) {
+    public void onSuccess(RequestMark rtnTag, LoadDialog loadingDialog, String message, String data,  String response) {
         if (activity != null) {
             switch (rtnTag) {
                 case GET_SERVICETEL://获取服务电话
-                    String phone = JSONObject.parseObject(focus).getString("value");
+                    String phone = JSONObject.parseObject(data).getString("value");
                     view.showInviteCode(phone);
                     // Chained here so questions load only after the phone arrives. This request
                     // does not show the dialog itself.
@@ -52,7 +52,7 @@ public class ServiceHelpPresenter extends BasePresenter {
                     // A malformed question list is logged and skipped, so the dismissal below
                     // still runs.
                     try {
-                        String questionListJson = JSONObject.parseObject(focus).getString("p_value");
+                        String questionListJson = JSONObject.parseObject(data).getString("p_value");
                         view.showInviteLink(questionListJson);
                     }catch (Exception e){
                         e.printStackTrace();

@@ -45,7 +45,7 @@ public class SharePresenter extends BasePresenter {
     }
 
     @Override
-    public void onSuccess(RequestMark rtnTag, LoadDialog loadingDialog, String responseStr, String focus,  String content) {
+    public void onSuccess(RequestMark rtnTag, LoadDialog loadingDialog, String message, String data,  String response) {
         if (activity != null) {
             Integer allInviteCount;
             Integer passedInviteCount;
@@ -54,7 +54,7 @@ public class SharePresenter extends BasePresenter {
 
                 case GET_SHARECONTENT:
                     //请求邀请成功后的内容
-                    String emptyText = JSONObject.parseObject(focus).getString("value");
+                    String emptyText = JSONObject.parseObject(data).getString("value");
                     view.showEmptyText(emptyText);
                     // Always requests page 1 after the share text. Other pages need a direct call.
                     loadInviteCount(1);
@@ -62,8 +62,8 @@ public class SharePresenter extends BasePresenter {
 
                 case GET_COUNTINVIT:
                     //请求的邀请列表
-                    inviteList = JSONObject.parseArray(focus, ShareCountInvitData.class);
-                    JSONObject counts = JSON.parseObject(content);
+                    inviteList = JSONObject.parseArray(data, ShareCountInvitData.class);
+                    JSONObject counts = JSON.parseObject(response);
                     // getInteger yields null for a missing key, so the view may receive null
                     // counts.
                     allInviteCount = counts.getInteger("allSize");

@@ -46,15 +46,15 @@ public class UserMessagePresenter extends BasePresenter {
     }
 
     @Override
-    public void onSuccess(RequestMark rtnTag, LoadDialog loadingDialog, String responseStr, String focus,  String content) {
+    public void onSuccess(RequestMark rtnTag, LoadDialog loadingDialog, String message, String data,  String response) {
         if (activity != null) {
             switch (rtnTag) {
                 case GET_USER_MESSAGES:
                     try {
                         // The array is written back to text and parsed again so fastjson binds
-                        // each element to CenterMessage. A null or non-array focus ends in the
+                        // each element to CenterMessage. A null or non-array data ends in the
                         // catch.
-                        JSONArray messageJsons = JSONObject.parseArray(focus);
+                        JSONArray messageJsons = JSONObject.parseArray(data);
                         String finalJson = messageJsons.toString();
                         List<CenterMessage> messages = JSONObject.parseArray(finalJson,CenterMessage.class);
                         view.showMessages(messages);

@@ -41,7 +41,7 @@ public class BankInfoPresenter extends BasePresenter {
     }
 
     @Override
-    public void onSuccess(RequestMark requestMark, LoadDialog loadDialog, String url, String data, String responseText) {
+    public void onSuccess(RequestMark requestMark, LoadDialog loadDialog, String message, String data, String responseText) {
         switch (requestMark){
             case POST_INFO:
                 // After the card is saved the user is refreshed before the pact is hidden. The

@@ -28,7 +28,7 @@ public class PactPresenter extends BasePresenter {
     }
 
     @Override
-    public void onSuccess(RequestMark requestMark, LoadDialog loadDialog, String url, String data, String responseText) {
+    public void onSuccess(RequestMark requestMark, LoadDialog loadDialog, String message, String data, String responseText) {
         switch (requestMark){
             case GET_PACT:
                 loadDialog.dismiss();

@@ -17,7 +17,7 @@ class PostInfoCallback extends ResponseHandler {
     }
 
     @Override
-    public void onSuccess(RequestMark requestMark, LoadDialog loadDialog, String url, String data, String responseText) {
+    public void onSuccess(RequestMark requestMark, LoadDialog loadDialog, String message, String data, String responseText) {
         loadDialog.dismiss();
         presenter.view.hidePact();
     }

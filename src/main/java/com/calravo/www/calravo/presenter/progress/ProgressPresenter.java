@@ -27,7 +27,7 @@ public class ProgressPresenter extends BasePresenter {
     }
 
     @Override
-    public void onSuccess(RequestMark requestMark, LoadDialog loadDialog, String url, String data, String responseText) {
+    public void onSuccess(RequestMark requestMark, LoadDialog loadDialog, String message, String data, String responseText) {
         switch (requestMark){
             case GET_PROGRESS:
                 loadDialog.dismiss();

@@ -120,7 +120,7 @@ public abstract class BasePresenter extends ResponseHandler {
      * No-op here; subclasses override it to use the three returned values.
      */
     @Override
-    public void onSuccess(RequestMark mark, LoadDialog loadingDialog, String value1, String value2, String value3) {
+    public void onSuccess(RequestMark mark, LoadDialog loadingDialog, String message, String data, String response) {
 
     }
 

@@ -16,10 +16,10 @@ class NewsShareCallback extends ResponseHandler {
     }
 
     @Override
-    public void onSuccess(RequestMark requestMark, LoadDialog loadDialog, String message, String responseData, String timeApi) {
+    public void onSuccess(RequestMark requestMark, LoadDialog loadDialog, String message, String data, String response) {
         datails.loadingDialog.dismissLoading();
         Intent intent = new Intent(datails, ActivityShare.class);
-        intent.putExtra("link", responseData);
+        intent.putExtra("link", data);
         datails.startActivity(intent);
     }
 

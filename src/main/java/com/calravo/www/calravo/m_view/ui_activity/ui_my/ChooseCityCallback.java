@@ -20,11 +20,11 @@ class ChooseCityCallback extends ResponseHandler{ final ActivityChooseCity city 
 	}
 	
 	@Override
-	public void onSuccess(RequestMark requestMark,LoadDialog loadingDialog, String status, String message, String content) {
+	public void onSuccess(RequestMark requestMark,LoadDialog loadingDialog, String message, String data, String response) {
 		try {
-			// The list is parsed from the message argument, not content. A parse error skips every
+			// The list is parsed from the data argument, not response. A parse error skips every
 			// step below, so the dialog is not dismissed either.
-			city.provinces = JSON.parseArray(message, Province.class);
+			city.provinces = JSON.parseArray(data, Province.class);
 			ProvinceAdapter provinceAdapter = new ProvinceAdapter(city, city.provinces);
 			city.porivinceList.setAdapter(provinceAdapter);
 			// The activity itself handles item taps, so it must implement OnItemClickListener.

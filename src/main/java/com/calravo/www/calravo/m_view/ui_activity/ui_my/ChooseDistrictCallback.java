@@ -20,11 +20,11 @@ class ChooseDistrictCallback extends ResponseHandler{ final ActivityChooseDistri
 	}
 	
 	@Override
-	public void onSuccess(RequestMark requestMark,LoadDialog loadingDialog, String status, String message, String content) {
+	public void onSuccess(RequestMark requestMark,LoadDialog loadingDialog, String message, String data, String response) {
 		try {
 			// Districts reuse the Province entity and ProvinceAdapter. They are parsed from
-			// message, and a parse error leaves the old list and adapter in place.
-			district.districts = JSON.parseArray(message, Province.class);
+			// data, and a parse error leaves the old list and adapter in place.
+			district.districts = JSON.parseArray(data, Province.class);
 			ProvinceAdapter provinceAdapter = new ProvinceAdapter(district, district.districts);
 			district.porivinceList.setAdapter(provinceAdapter);
 			// The activity itself handles item taps, so it must implement OnItemClickListener.

@@ -20,11 +20,11 @@ class ChooseProvinceCallback extends ResponseHandler{ final ActivityChooseProvin
 	}
 	
 	@Override
-	public void onSuccess(RequestMark requestMark,LoadDialog loadingDialog, String status, String message, String content) {
+	public void onSuccess(RequestMark requestMark,LoadDialog loadingDialog, String message, String data, String response) {
 		try {
-			// Parsed from message, not content. A parse error is only logged, and the list and
+			// Parsed from data, not response. A parse error is only logged, and the list and
 			// adapter stay as they were.
-			province.provinces = JSON.parseArray(message, Province.class);
+			province.provinces = JSON.parseArray(data, Province.class);
 			ProvinceAdapter provinceAdapter = new ProvinceAdapter(province, province.provinces);
 			province.porivinceList.setAdapter(provinceAdapter);
 			// The activity itself handles item taps, so it must implement OnItemClickListener.

@@ -15,7 +15,7 @@ class SplashRetryCallback extends ResponseHandler {
     }
 
     @Override
-    public void onSuccess(RequestMark mark, LoadDialog dialog, String returnData, String msg, String info) {
+    public void onSuccess(RequestMark mark, LoadDialog dialog, String message, String data, String response) {
         // Waits 1000 ms, then routes. The value 1 equals MSG_NEXT.
         activity.handler.sendEmptyMessageDelayed(1, 1000L);
     }

@@ -20,7 +20,7 @@ class BigStageRequestCallback extends ResponseHandler {
     stage.onRequestFinished();
   }
 
-  @Override public void onSuccess(RequestMark mark, LoadDialog dialog, String first, String second, String third) {
+  @Override public void onSuccess(RequestMark mark, LoadDialog dialog, String message, String data, String response) {
     dialog.dismissLoading();
     stage.onRequestFinished();
   }

@@ -14,7 +14,7 @@ class CreditPurseRequestCallback extends ResponseHandler {
     this.purse = purse;
   }
 
-  @Override public void onSuccess(RequestMark mark, LoadDialog dialog, String first, String second, String third) {
+  @Override public void onSuccess(RequestMark mark, LoadDialog dialog, String message, String data, String response) {
     dialog.dismissLoading();
     purse.presenter.loadRepayDate();
   }
