@@ -1,6 +1,5 @@
 package com.calravo.www.calravo.m_view.ui_activity.ui_start;
 
-import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
 import android.view.View;
@@ -65,7 +64,7 @@ public class MainActivity extends BaseOtherActivity {
                 ToastUtil.show(getApplicationContext(), "再按一次退出程序");
                 lastBackPressTime = System.currentTimeMillis();
             } else {
-                AppManager.getInstance().exit((Context) this);
+                AppManager.getInstance().exit(this);
                 MobclickAgent.onKillProcess(this);
                 finish();
             }
