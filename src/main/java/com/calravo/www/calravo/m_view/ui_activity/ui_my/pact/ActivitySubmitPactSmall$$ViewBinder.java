@@ -20,15 +20,15 @@ public class ActivitySubmitPactSmall$$ViewBinder<T extends ActivitySubmitPactSma
     target.back = finder.castView(view, R.id.iv_back, "field 'back'");
     // Each example label gets its own listener; the activity switches on the clicked view id.
     view = finder.findRequiredView(source, R.id.tv_sl1, "method 'lookExamplePicture'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new SmallExamplePictureClick(this, target)
     );
     view = finder.findRequiredView(source, R.id.tv_sl2, "method 'lookExamplePicture'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new SmallExamplePictureClickB(this, target)
     );
     view = finder.findRequiredView(source, R.id.btn_submit, "method 'submitPacts'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new SmallSubmitClick(this, target)
     );
     view = finder.findRequiredView(source, R.id.contact_list_one, "method 'listViewItemClick'");
