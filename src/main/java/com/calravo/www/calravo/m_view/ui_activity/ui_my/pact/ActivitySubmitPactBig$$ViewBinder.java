@@ -21,19 +21,19 @@ public class ActivitySubmitPactBig$$ViewBinder<T extends ActivitySubmitPactBig> 
     // Each of the three example labels gets its own listener; the activity tells them apart by the
     // clicked view id.
     view = finder.findRequiredView(source, R.id.tv_sl1, "method 'lookExamplePicture'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new BigExamplePictureClickA(this, target)
     );
     view = finder.findRequiredView(source, R.id.tv_sl2, "method 'lookExamplePicture'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new BigExamplePictureClickB(this, target)
     );
     view = finder.findRequiredView(source, R.id.tv_sl3, "method 'lookExamplePicture'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new BigExamplePictureClick(this, target)
     );
     view = finder.findRequiredView(source, R.id.btn_submit, "method 'submitPacts'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new BigSubmitClick(this, target)
     );
     // Each grid gets its own item listener; listViewItemClick matches the grid by the parent's id.
