@@ -109,8 +109,8 @@ public class UpdateChecker {
         window.setContentView(R.layout.custom_view);
         window.setWindowAnimations(R.style.dialogWindowAnim);
         int ll_width = (int) (ScreenUtils.getScreenWidth(context) * 0.80);
-        double ll_height = ll_width * 551 / 500;
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ll_width, (int) ll_height);
+        int ll_height = ll_width * 551 / 500;
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ll_width, ll_height);
         window.findViewById(R.id.ll).setLayoutParams(params);
         TextView messageTop = (TextView) window.findViewById(R.id.messagetop);
         TextView messageBottom = (TextView) window.findViewById(R.id.messagebottom);
