@@ -23,12 +23,12 @@ class GiftListRequestCallback extends ResponseHandler {
     @Override
     public void onSuccess(RequestMark mark, LoadDialog d, String msg, String data, String response) {
         d.dismissLoading();
-        List gifts = JSON.parseArray(data, Gift.class);
+        List<Gift> gifts = JSON.parseArray(data, Gift.class);
         List<Gift> exchangables = new ArrayList<>();
         List<Gift> notExchangeables = new ArrayList<>();
         String myTelephone = BaseApplication.getInstance().getLoginUser().getTelephone();
 
-        for (Gift gift : (List<Gift>) gifts) {
+        for (Gift gift : gifts) {
             // A gift is exchangeable only when its telephone equals the current user's; a null
             // user telephone throws here.
             if (myTelephone.equals(gift.getTelephone())) {
