@@ -107,8 +107,7 @@ public class ActivityCalraVoNewsDatails extends BaseOtherActivity {
                     } else {
                         tvTitles.setVisibility(View.GONE);
                         tvTime.setVisibility(View.GONE);
-                        String url = ApiConstants.IMAGE_BASE_URL;
-                        wvContent.loadDataWithBaseURL(url, banner.getContent() + "<style>img{max-width:100%;height:auto}</style>", "text/html", "UTF-8", null);//向webview中输入图文数据
+                        wvContent.loadDataWithBaseURL(ApiConstants.IMAGE_BASE_URL, banner.getContent() + "<style>img{max-width:100%;height:auto}</style>", "text/html", "UTF-8", null);//向webview中输入图文数据
                     }
                 } else {
                     //当链接不为空的时候，跳转到该链接
