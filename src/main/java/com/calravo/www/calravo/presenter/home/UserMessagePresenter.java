@@ -55,8 +55,7 @@ public class UserMessagePresenter extends BasePresenter {
                         // each element to CenterMessage. A null or non-array data ends in the
                         // catch.
                         JSONArray messageJsons = JSONObject.parseArray(data);
-                        String finalJson = messageJsons.toString();
-                        List<CenterMessage> messages = JSONObject.parseArray(finalJson,CenterMessage.class);
+                        List<CenterMessage> messages = JSONObject.parseArray(messageJsons.toString(),CenterMessage.class);
                         view.showMessages(messages);
                     }catch (Exception e){
                         e.printStackTrace();
