@@ -3,7 +3,6 @@ package com.calravo.www.calravo.presenter.pact;
 import android.content.Context;
 
 import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
 import com.calravo.www.calravo.net.RequestMark;
 import com.calravo.www.calravo.net.user.UserCenterRequest;
 import com.calravo.www.calravo.view.base.BasePresenter;
@@ -34,9 +33,7 @@ public class PactPresenter extends BasePresenter {
                 loadDialog.dismiss();
                 // Only the "value" field of the data payload is read and shown as the card number.
                 // If the key is missing, the view receives null.
-                JSONObject jsonObject = JSON.parseObject(data);
-                String cardNo = jsonObject.getString("value");
-                view.showCardNumber(cardNo);
+                view.showCardNumber(JSON.parseObject(data).getString("value"));
                 break;
         }
     }
