@@ -350,8 +350,7 @@ public class FragmentBigStageBillOne extends BaseFram implements BillAdapter.OnB
     public void applySplitConfig(String returnData) {
         try {
             JSONObject obj = JSON.parseObject(returnData);
-            boolean result = obj.getBoolean("result");
-            if (result) {
+            if (obj.getBoolean("result")) {
                 JSONObject dataLargestBills = obj.getJSONObject("dataLargestBills");
                 JSONObject dataSelectedBills = obj.getJSONObject("dataSelectedBills");
                 String dataSwitch = obj.getString("dataSwitch");
