@@ -83,9 +83,7 @@ public class InfoCompletionChecker {
     }
 
     public boolean isPhoneUploaded() {
-        BaseApplication application = BaseApplication.getInstance();
-        User user = application.getLoginUser();
-        return 1 == user.getIs_uploadphone();
+        return 1 == BaseApplication.getInstance().getLoginUser().getIs_uploadphone();
     }
 
     /**
