@@ -8,6 +8,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.android.volley.VolleyError;
 import com.calravo.www.calravo.applyflow.ProgressRequester;
 import com.calravo.www.calravo.status.observer.ApplyStatus;
+import com.calravo.www.calravo.status.observer.StatusCodes;
 import com.calravo.www.calravo.database.ProgressManagerDao;
 import com.calravo.www.calravo.entity.other.Option;
 import com.calravo.www.calravo.entity.progress.InfomationPercent;
@@ -110,7 +111,7 @@ public class LoanPresenter extends BasePresenter {
         applying = false;
         // A logged-out user gets a count of 100 with no request sent.
         if (!PrefsUtils.getBoolean("LOGIN_STATUS", false)) {//	客户端首先判断用户是否已经登陆过
-            view.showCount(100);
+            view.showCount(StatusCodes.STATUS_NOT_LOGGED_IN);
         } else {
             loadingDialog.show();
             new ProgressRequester().requestFirstStep(loadingDialog, new NavigateCallback(this), RequestMark.NULL);
@@ -120,7 +121,7 @@ public class LoanPresenter extends BasePresenter {
     public void openPaymentStage() {
         applying = false;
         if (!PrefsUtils.getBoolean("LOGIN_STATUS", false)) {//	客户端首先判断用户是否已经登陆过
-            view.showCount(100);
+            view.showCount(StatusCodes.STATUS_NOT_LOGGED_IN);
         } else {
 
             // Reads the cached type-2 status and sends no network request.
