@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.calravo.www.calravo.applyflow.ProgressRequester;
 import com.calravo.www.calravo.net.RequestMark;
 import com.calravo.www.calravo.net.ResponseHandler;
+import com.calravo.www.calravo.status.observer.StatusCodes;
 import com.calravo.www.calravo.utils.PrefsUtils;
 import com.calravo.www.calravo.widget.dialog.load_dialog.LoadDialog;
 
@@ -26,7 +27,7 @@ class CountLimitCallback extends ResponseHandler{
 		// When logged out, the chain ends here and the dialog is dismissed. Otherwise the dialog
 		// stays open for the next requests.
 		if (!PrefsUtils.getBoolean("LOGIN_STATUS", false)) {//	客户端首先判断用户是否已经登陆过
-			presenter.view.showCount(100);
+			presenter.view.showCount(StatusCodes.STATUS_NOT_LOGGED_IN);
 			loadDialog.dismiss();
 		} else {
 			new ProgressRequester().requestFirstStep(loadDialog, new MonthAmountCallback(CountLimitCallback.this), RequestMark.NULL);
