@@ -125,7 +125,7 @@ public class LoanPresenter extends BasePresenter {
         } else {
 
             // Reads the cached type-2 status and sends no network request.
-            view.showCount(ApplyStatus.getStatusByType(2));
+            view.showCount(ApplyStatus.getStatusByType(StatusCodes.TYPE_BIG));
         }
     }
 
@@ -159,7 +159,7 @@ public class LoanPresenter extends BasePresenter {
                 pm.setAgainApplyAmendFlagBig(0);
                 ProgressManagerDao.getInstance().update(pm);
 
-                new ProgressRequester().requestStepStatus(2, loadDialog, this, RequestMark.GET_PROGRESS);
+                new ProgressRequester().requestStepStatus(StatusCodes.TYPE_BIG, loadDialog, this, RequestMark.GET_PROGRESS);
                 break;
             // Reached only through the BIG_LOANAPP chain, so the toast means the submission
             // succeeded and the progress refresh did too.
@@ -167,7 +167,7 @@ public class LoanPresenter extends BasePresenter {
                 ToastUtil.show(context, "申请已提交");
                 loadDialog.dismiss();
                 view.showEmpty();
-                view.showCount(ApplyStatus.getStatusByType(2));
+                view.showCount(ApplyStatus.getStatusByType(StatusCodes.TYPE_BIG));
                 break;
 
         }
