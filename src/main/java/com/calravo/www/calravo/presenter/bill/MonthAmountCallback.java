@@ -1,6 +1,7 @@
 package com.calravo.www.calravo.presenter.bill;
 
 import com.calravo.www.calravo.status.observer.ApplyStatus;
+import com.calravo.www.calravo.status.observer.StatusCodes;
 import com.calravo.www.calravo.net.RequestMark;
 import com.calravo.www.calravo.net.ResponseHandler;
 import com.calravo.www.calravo.net.loan.LoanRequest;
@@ -17,7 +18,7 @@ class MonthAmountCallback  extends ResponseHandler{
 	}
 	@Override
 	public void onSuccess(RequestMark requestMark, LoadDialog loadDialog, String message, String data, String response) {
-		outer.presenter.view.showCount(ApplyStatus.getStatusByType(2));
+		outer.presenter.view.showCount(ApplyStatus.getStatusByType(StatusCodes.TYPE_BIG));
 
 		//重新获取月供金额列表
 		LoanRequest.getInstance().getMonthAmount(outer.periodId)
