@@ -1,6 +1,7 @@
 package com.calravo.www.calravo.presenter.bill;
 
 import com.calravo.www.calravo.status.observer.ApplyStatus;
+import com.calravo.www.calravo.status.observer.StatusCodes;
 import com.calravo.www.calravo.net.RequestMark;
 import com.calravo.www.calravo.net.ResponseHandler;
 import com.calravo.www.calravo.widget.dialog.load_dialog.LoadDialog;
@@ -15,7 +16,7 @@ class NavigateCallback extends ResponseHandler{
 	}
 	@Override
 	public void onSuccess(RequestMark requestMark, LoadDialog loadDialog, String message, String data, String response) {
-		presenter.view.showCount(ApplyStatus.getStatusByType(2));
+		presenter.view.showCount(ApplyStatus.getStatusByType(StatusCodes.TYPE_BIG));
 
 		loadDialog.dismiss();
 	}
