@@ -9,6 +9,7 @@ import com.calravo.www.calravo.R;
 import com.calravo.www.calravo.app_base.BaseApplication;
 import com.calravo.www.calravo.applyflow.ProgressRequester;
 import com.calravo.www.calravo.status.observer.ApplyStatus;
+import com.calravo.www.calravo.status.observer.StatusCodes;
 import com.calravo.www.calravo.database.ProgressManagerDao;
 import com.calravo.www.calravo.entity.progress.InfomationPercent;
 import com.calravo.www.calravo.entity.progress.ProgressManager;
@@ -126,7 +127,7 @@ public class CashApplyPresenter
         if (PrefsUtils.getBoolean("LOGIN_STATUS", false) == false) {
             cashView.showProgress(100);
         } else {
-            cashView.showProgress(ApplyStatus.getStatusByType(1));
+            cashView.showProgress(ApplyStatus.getStatusByType(StatusCodes.TYPE_SMALL));
         }
     }
 
