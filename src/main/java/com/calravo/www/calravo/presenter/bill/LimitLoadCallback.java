@@ -1,6 +1,7 @@
 package com.calravo.www.calravo.presenter.bill;
 
 import com.calravo.www.calravo.status.observer.ApplyStatus;
+import com.calravo.www.calravo.status.observer.StatusCodes;
 import com.calravo.www.calravo.net.RequestMark;
 import com.calravo.www.calravo.net.ResponseHandler;
 import com.calravo.www.calravo.net.user.UserCenterRequest;
@@ -20,7 +21,7 @@ class LimitLoadCallback extends ResponseHandler {
 
     @Override
     public void onSuccess(RequestMark flag, LoadDialog dialog, String message, String data, String response) {
-        outerCallback.presenter.cashView.showProgress(ApplyStatus.getStatusByType(1));
+        outerCallback.presenter.cashView.showProgress(ApplyStatus.getStatusByType(StatusCodes.TYPE_SMALL));
 
         UserCenterRequest
                 .getInstance()
