@@ -1,6 +1,7 @@
 package com.calravo.www.calravo.presenter.bill;
 
 import com.calravo.www.calravo.status.observer.ApplyStatus;
+import com.calravo.www.calravo.status.observer.StatusCodes;
 import com.calravo.www.calravo.net.RequestMark;
 import com.calravo.www.calravo.net.ResponseHandler;
 import com.calravo.www.calravo.widget.dialog.load_dialog.LoadDialog;
@@ -20,6 +21,6 @@ class LoginCheckCallback extends ResponseHandler {
     @Override
     public void onSuccess(RequestMark flag, LoadDialog dialog, String message, String data, String response) {
         dialog.dismiss();
-        presenter.cashView.showProgress(ApplyStatus.getStatusByType(1));
+        presenter.cashView.showProgress(ApplyStatus.getStatusByType(StatusCodes.TYPE_SMALL));
     }
 }
