@@ -20,6 +20,7 @@ import com.calravo.www.calravo.entity.progress.Progress;
 import com.calravo.www.calravo.entity.progress.ProgressManager;
 import com.calravo.www.calravo.m_view.ui_fragment.fragment_progress.FragmentBigstagesProgress;
 import com.calravo.www.calravo.m_view.ui_fragment.fragment_progress.FragmentCreaditProgress;
+import com.calravo.www.calravo.utils.Constants;
 import com.calravo.www.calravo.utils.DateFormatter;
 import com.calravo.www.calravo.utils.StatusBarUtils;
 
@@ -215,9 +216,9 @@ public class ActivityScheduleInquire extends BaseOtherActivity {
                     case 2:
                         iv_rejected.get(2).setVisibility(View.VISIBLE);
                         iv_rejected.get(2).setBackgroundResource(R.drawable.reject);
-                        // The redo window is 3 * 24 * 3600000 = 259,200,000 ms, which is 3 days
-                        // and fits in an int. Past it, the user must apply again.
-                        textViewList.get(2).setText(System.currentTimeMillis() - DateFormatter.parseTime(stepDates[7]) > 3 * 24 * 3600000 ?
+                        // The redo window is THREE_DAYS_MILLIS. Past it, the user must apply
+                        // again.
+                        textViewList.get(2).setText(System.currentTimeMillis() - DateFormatter.parseTime(stepDates[7]) > Constants.THREE_DAYS_MILLIS ?
                                 "请重新申请" : "重新上传合同");
                         break;
                     case 0:
