@@ -8,6 +8,7 @@ import com.calravo.www.calravo.app_base.BaseApplication;
 import com.calravo.www.calravo.m_view.ui_activity.ui_my.user.ActivityChangePwd;
 import com.calravo.www.calravo.net.RequestMark;
 import com.calravo.www.calravo.net.user.UserAccountRequest;
+import com.calravo.www.calravo.utils.Constants;
 import com.calravo.www.calravo.view.base.BasePresenter;
 import com.calravo.www.calravo.widget.custom_view.ToastUtil;
 import com.calravo.www.calravo.widget.dialog.load_dialog.LoadDialog;
@@ -32,7 +33,7 @@ public class ChangePwdCodePresenter extends BasePresenter {
      */
     public void bindCodeView(TextView view) {
         codeView = view;
-        timer = new CodeCountDownTimer(60000, 1000);
+        timer = new CodeCountDownTimer(Constants.ONE_MINUTE_MILLIS, Constants.ONE_SECOND_MILLIS);
     }
 
     /**
