@@ -16,6 +16,7 @@ import com.calravo.www.calravo.R;
 import com.calravo.www.calravo.app_base.BaseOtherActivity;
 import com.calravo.www.calravo.account.edit.VerifyCodePresenter;
 import com.calravo.www.calravo.view.account.CheckCodeView;
+import com.calravo.www.calravo.utils.Constants;
 import com.calravo.www.calravo.utils.LogUtils;
 import com.calravo.www.calravo.utils.StatusBarUtils;
 
@@ -62,7 +63,7 @@ public class ActivityFindPwdOne extends BaseOtherActivity implements CheckCodeVi
         ivBack.setOnClickListener(this);
         // 60000 ms total with 1000 ms ticks gives about 60 ticks, so the label starts near "60秒"
         // and counts down.
-        resendTimer = new ResendTimer(60000, 1000);
+        resendTimer = new ResendTimer(Constants.ONE_MINUTE_MILLIS, Constants.ONE_SECOND_MILLIS);
     }
 
     /**
