@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.calravo.www.calravo.R;
 import com.calravo.www.calravo.account.edit.RegisterCodePresenter;
 import com.calravo.www.calravo.app_base.BaseOtherActivity;
+import com.calravo.www.calravo.utils.Constants;
 import com.calravo.www.calravo.utils.StatusBarUtils;
 import com.calravo.www.calravo.view.account.FormView;
 
@@ -61,7 +62,7 @@ public class ActivityRegisterOne extends BaseOtherActivity implements FormView {
         // The answer arrives in showFormError, which may replace the timer built on the next line.
         presenter.loadIdentifyFlag();
         // The timer ticks once per second, so the button text counts down 60, 59 and so on.
-        countDownTimer = new CodeCountDownTimer(countDownMillis, 1000);
+        countDownTimer = new CodeCountDownTimer(countDownMillis, Constants.ONE_SECOND_MILLIS);
     }
 
     @Override
@@ -88,7 +89,7 @@ public class ActivityRegisterOne extends BaseOtherActivity implements FormView {
             // The value is read as whole seconds, e.g. "90" becomes 90000 ms, and a non-numeric
             // value throws. A timer that is already running is replaced, not cancelled.
             countDownMillis = Integer.parseInt(error) * 1000;
-            countDownTimer = new CodeCountDownTimer(countDownMillis, 1000);
+            countDownTimer = new CodeCountDownTimer(countDownMillis, Constants.ONE_SECOND_MILLIS);
         }
         // From here on, the captcha entry is shown whenever a countdown ends.
         verificationReady = true;
