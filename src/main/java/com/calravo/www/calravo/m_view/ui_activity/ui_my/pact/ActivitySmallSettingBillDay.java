@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import com.calravo.www.calravo.R;
 import com.calravo.www.calravo.adapter.bill.DayAdapter;
 import com.calravo.www.calravo.app_base.BaseOtherActivity;
+import com.calravo.www.calravo.utils.Constants;
 import com.calravo.www.calravo.utils.StatusBarUtils;
 import com.calravo.www.calravo.widget.custom_view.ToastUtil;
 
@@ -81,7 +82,7 @@ public class ActivitySmallSettingBillDay extends BaseOtherActivity {
                     // The chosen day travels as the "date" string extra, which
                     // ActivitySmallSettingBillDayComplete reads.
                     intent.putExtra("date", selectedDate);
-                    startActivityForResult(intent, 222);
+                    startActivityForResult(intent, Constants.REQUEST_CODE);
                 }
                 break;
             default:
