@@ -1,5 +1,6 @@
 package com.calravo.www.calravo.m_view.ui_fragment.fragment_completeinfo;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -192,12 +193,12 @@ public class CompleteInfoContactFragment extends BaseFram implements ContactView
             case StatusCodes.INFO_REJECTED:
                 // Both branches return RESULT_OK (-1). Only the rejected case adds isReject=true,
                 // so the caller can tell them apart; otherwise the authorization step follows.
-                activity.setResult(-1, new Intent().putExtra("isReject", true));
+                activity.setResult(Activity.RESULT_OK, new Intent().putExtra("isReject", true));
                 activity.finish();
                 break;
 
             default:
-                activity.setResult(-1);
+                activity.setResult(Activity.RESULT_OK);
                 activity.showFragment(3);
                 break;
 
@@ -210,7 +211,7 @@ public class CompleteInfoContactFragment extends BaseFram implements ContactView
 
         // Only a RESULT_OK result for request 111 is handled; a cancelled pick leaves the row
         // unchanged.
-        if (requestCode == 111 && resultCode == -1) {
+        if (requestCode == 111 && resultCode == Activity.RESULT_OK) {
 
             // Without a contact Uri there is nothing to query, so a generic error is shown
             // instead.
