@@ -1,5 +1,6 @@
 package com.calravo.www.calravo.m_view.ui_fragment.fragment_completeinfo;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -215,7 +216,7 @@ public class CompleteInfoPicFragment extends BaseFram implements ContactDetailVi
         switch (status) {
             // 驳回状态
             case StatusCodes.INFO_REJECTED:
-                activity.setResult(-1, new Intent().putExtra("isReject", true));
+                activity.setResult(Activity.RESULT_OK, new Intent().putExtra("isReject", true));
                 activity.finish();
                 break;
 
@@ -232,7 +233,7 @@ public class CompleteInfoPicFragment extends BaseFram implements ContactDetailVi
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode == 1001 && resultCode == -1) {
+        if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {
             String picPath = data.getStringExtra("file");
             int index = 0;
 
