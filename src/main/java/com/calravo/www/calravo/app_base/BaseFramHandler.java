@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.SparseArray;
 
+import com.calravo.www.calravo.update.UpdateChecker;
+
 /**
  * Runs on the looper of the thread that built the fragment. Only what=1 is handled, and other
  * codes are ignored.
@@ -20,7 +22,7 @@ class BaseFramHandler extends Handler {
         super.handleMessage(msg);
         switch (msg.what) {
             // 显示更新框
-            case 1:
+            case UpdateChecker.STATE_READY:
                 @SuppressWarnings({"unchecked", "rawtypes"})
                 SparseArray<String> result = (SparseArray) msg.obj;
                 fram.updater.showUpdateDialog(result, fram.serviceConnection,fram. getActivity());
