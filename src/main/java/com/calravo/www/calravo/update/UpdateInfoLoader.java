@@ -19,7 +19,7 @@ class UpdateInfoLoader extends Thread {
     public void run() {
         checker.sizeText = checker.fetchApkSize();
         Message msg = checker.handler.obtainMessage();
-        msg.what = checker.STATE_READY;
+        msg.what = UpdateChecker.STATE_READY;
         SparseArray<String> array = new SparseArray<>();
         String message = checker.versionInfo.getDescribtion();
         //获取后台的描述当成更新的对话框的提示
