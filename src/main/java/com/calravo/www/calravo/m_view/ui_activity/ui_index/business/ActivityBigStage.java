@@ -120,7 +120,7 @@ public class ActivityBigStage extends BaseOtherActivity implements OptionView {
                 } catch (NumberFormatException e) {
                     amount = 0;
                 }
-                if (TextUtils.isEmpty(money) || amount <= 0) {
+                if (amount <= 0) {
                     ToastUtil.show(this, "请输入借款金额");
                     break;
                 }

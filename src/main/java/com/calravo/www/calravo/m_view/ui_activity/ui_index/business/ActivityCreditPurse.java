@@ -181,7 +181,7 @@ public class ActivityCreditPurse extends BaseOtherActivity implements ProgressVi
         } catch (NumberFormatException e) {
             amount = 0;
         }
-        if (TextUtils.isEmpty(money) || amount <= 0) {
+        if (amount <= 0) {
             ToastUtil.show(this, "请输入提现金额");
             return;
         }
