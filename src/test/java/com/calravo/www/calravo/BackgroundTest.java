@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Build;
+import android.os.Looper;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 
@@ -29,7 +30,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 /** K2 the background poll for messages and progress, K3 the location report, K4 the device report. */
@@ -75,6 +78,18 @@ public class BackgroundTest {
         assertEquals("the welcome message", 1, awaitMessageCount(1));
         server.getState().addMessage(account, "审核结果", "您的信用钱包申请已通过审核。");
         assertEquals(2, awaitMessageCount(2));
+    }
+
+    @Test
+    public void aServiceStoppedWhileItsPollIsAnsweredPollsNoMore() throws Exception {
+        AppHost.logIn("13800000017", "abc123");
+        ServiceController<UpdateProgressService> service = Robolectric.buildService(UpdateProgressService.class).create();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
+        service.destroy();
+        assertEquals("the welcome message", 1, awaitMessageCount(1));
+        server.getState().addMessage(account, "审核结果", "您的信用钱包申请已通过审核。");
+        AppHost.settle(5000);
+        assertEquals(1, PrefsUtils.getInt("message_count"));
     }
 
     @Test

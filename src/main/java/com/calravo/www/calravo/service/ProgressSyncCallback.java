@@ -20,11 +20,15 @@ class ProgressSyncCallback extends ResponseHandler {
 
     @Override
     public void onSuccess(RequestMark requestMark, LoadDialog loadDialog, String message, String data, String response) {
+        // No poll is pending once the service is destroyed, and then none is scheduled again.
+        boolean polling = parent.service.messageHandler.hasMessages(1);
         parent.service.messageHandler.removeMessages(1);
         PrefsUtils.putInt("message_count", count);
         Log.e("service", "service 获取进度完成");
         // The screens that show the progress load it again.
         ObserverRegistry.getInstance().refreshObservers();
-        parent.service.messageHandler.sendEmptyMessageDelayed(1, 15000L);
+        if (polling) {
+            parent.service.messageHandler.sendEmptyMessageDelayed(1, 15000L);
+        }
     }
 }
