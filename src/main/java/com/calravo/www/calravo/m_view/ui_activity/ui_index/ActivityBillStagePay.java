@@ -109,8 +109,10 @@ public class ActivityBillStagePay extends BaseOtherActivity {
 
     //支付所有，包含支付补充分期列表
     private void addStageAndPay() {
-        // This changes the list read from the intent, so each tap appends payStage once more.
-        stageList.add(payStage);
+        // The list read from the intent gets payStage once, however often pay is tapped.
+        if (!stageList.contains(payStage)) {
+            stageList.add(payStage);
+        }
         BillPayer billPayer = new BillPayer(activity);
         billPayer.payBills(stageList,periods);
     }
