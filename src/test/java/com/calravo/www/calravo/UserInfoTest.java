@@ -101,7 +101,7 @@ public class UserInfoTest {
         out.close();
         shadowOf(info).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
 
-        // K5: the picked picture goes through the crop screen, which returns its file.
+        // K5: the picked picture goes through the crop screen, which returns the part in its window.
         Intent crop = shadowOf(info).getNextStartedActivityForResult().intent;
         assertEquals(ActivityCrop.class.getName(), crop.getComponent().getClassName());
         final Activity cropper = AppHost.open(crop);
@@ -122,12 +122,12 @@ public class UserInfoTest {
         assertTrue(server.getState().files.get("image/" + path).length > 0);
         backToMeTab();
         final ImageView head = (ImageView) main.findViewById(R.id.img_head);
-        assertTrue("the Me tab shows the uploaded 40x30 picture", AppHost.await(new Callable<Boolean>() {
+        assertTrue("the Me tab shows the 32x24 window the crop screen opens on the 40x30 picture", AppHost.await(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return head.getDrawable() instanceof BitmapDrawable
-                        && ((BitmapDrawable) head.getDrawable()).getBitmap().getWidth() == 40
-                        && ((BitmapDrawable) head.getDrawable()).getBitmap().getHeight() == 30;
+                        && ((BitmapDrawable) head.getDrawable()).getBitmap().getWidth() == 32
+                        && ((BitmapDrawable) head.getDrawable()).getBitmap().getHeight() == 24;
             }
         }));
     }

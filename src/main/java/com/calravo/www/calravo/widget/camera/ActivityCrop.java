@@ -54,6 +54,7 @@ public class ActivityCrop extends BaseOtherActivity {
     }
 
     public void startCropper(View v) {
+        cropperImage = cropImageView.getCroppedImage();
         loadingDialog.show();
         new CropTask().execute();
     }
@@ -76,12 +77,17 @@ public class ActivityCrop extends BaseOtherActivity {
         }
 
         /**
-         * Runs off the UI thread. Decodes the image again from imageUri and writes it to a file
+         * Runs off the UI thread. Decodes the image again from imageUri, cuts out the crop window
+         * (taken on the sampled copy shown, so scaled to this decode) and writes it to a file
          * named after the current time in milliseconds.
          */
         protected String cropAndSave(Void... params) {
 
             Bitmap bitmap = ImageUtils.decodeBitmapFromUri(ActivityCrop.this, imageUri);
+            float scale = bitmap.getWidth() / (float) cropperImage.getBitmap().getWidth();
+            bitmap = Bitmap.createBitmap(bitmap, Math.round(cropperImage.getX() * scale),
+                    Math.round(cropperImage.getY() * scale), Math.round(cropperImage.getWidth() * scale),
+                    Math.round(cropperImage.getHeight() * scale));
             File file = BitmapUtils.compressBitmapToFile(bitmap, ImageUtils.getImageFile(System.currentTimeMillis() + ""));
             return file.getAbsolutePath();
 

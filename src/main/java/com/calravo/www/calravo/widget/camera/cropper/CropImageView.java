@@ -2,15 +2,18 @@ package com.calravo.www.calravo.widget.camera.cropper;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
 import com.calravo.www.calravo.R;
+import com.calravo.www.calravo.widget.camera.CropperImage;
 import com.calravo.www.calravo.widget.camera.cropper.cropwindow.edge.Edge;
 
 /**
@@ -91,6 +94,26 @@ public class CropImageView extends ImageView {
         Edge.RIGHT.setCoordinate(image.centerX() + width / 2);
         Edge.TOP.setCoordinate(image.centerY() - height / 2);
         Edge.BOTTOM.setCoordinate(image.centerY() + height / 2);
+    }
+
+    /**
+     * The bitmap shown and the crop window over it, in that bitmap's pixels; null before there is
+     * one.
+     */
+    public CropperImage getCroppedImage() {
+        RectF image = imageRect();
+        if (image == null) {
+            return null;
+        }
+        Bitmap bitmap = ((BitmapDrawable) getDrawable()).getBitmap();
+        float scale = bitmap.getWidth() / image.width();
+        CropperImage cropped = new CropperImage();
+        cropped.setBitmap(bitmap);
+        cropped.setX((Edge.LEFT.getCoordinate() - image.left) * scale);
+        cropped.setY((Edge.TOP.getCoordinate() - image.top) * scale);
+        cropped.setWidth((Edge.RIGHT.getCoordinate() - Edge.LEFT.getCoordinate()) * scale);
+        cropped.setHeight((Edge.BOTTOM.getCoordinate() - Edge.TOP.getCoordinate()) * scale);
+        return cropped;
     }
 
     @Override
