@@ -104,11 +104,11 @@ public final class ApiConstants {
     public static final String IDENTIFY_CODE_FLAG = "identifyCodeFlag";
     public static final String GET_IDENTIFY_CODE = "getIdentifyCode";
 
-    public static final String BASE_URL_1 = "http://203.0.113.1/xp2/api/";
-    public static final String BASE_URL_2 = "http://203.0.113.2/xp2/api/";
-    public static final String BASE_URL_3 = "http://203.0.113.3/xp2/api/";
-    public static String IMAGE_BASE_URL = "http://203.0.113.4:8088/image/";
-    public static final String FILE_BASE_URL = "http://203.0.113.4:8088/";
+    public static final String BASE_URL_1 = "https://203.0.113.1/xp2/api/";
+    public static final String BASE_URL_2 = "https://203.0.113.2/xp2/api/";
+    public static final String BASE_URL_3 = "https://203.0.113.3/xp2/api/";
+    public static String IMAGE_BASE_URL = "https://203.0.113.4:8088/image/";
+    public static final String FILE_BASE_URL = "https://203.0.113.4:8088/";
     public static final String USER_SERVICE = "user.do";
     public static final String LOAN_SERVICE = "loan.do";
     public static final String COMMON_SERVICE = "common.do";
@@ -129,7 +129,7 @@ public final class ApiConstants {
     public static final String GET_INTE_RECORD = "getInteRecord";
     public static final String SAVE_USER_INFO = "saveUserInfo";
 
-    public static String LOCAL_API_URL = "http://192.168.1.93:8088/xp2/api/";
-    public static String ALT_BASE_URL = "http://203.0.113.5:8084/";
+    public static String LOCAL_API_URL = "https://192.168.1.93:8088/xp2/api/";
+    public static String ALT_BASE_URL = "https://203.0.113.5:8084/";
 
 }
