@@ -115,9 +115,6 @@ public class ObserverRegistry {
                         if (isTopActivity) {
                             Log.e("status", "更新观察者 ： 当前观察者为 -> " + observer.getClass().getSimpleName());
                             observer.refresh();
-                            // Iteration stops at the first top Activity. Fragments registered
-                            // after it are not refreshed on this pass.
-                            break;
                         }
                     } else if (observer instanceof Fragment) {
                         if (((Fragment) observer).isAdded()) {
