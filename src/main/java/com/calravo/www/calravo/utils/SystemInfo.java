@@ -93,7 +93,7 @@ public class SystemInfo {
             line = br.readLine();
             long freq =Long.parseLong(line);
             result = freq / 1024d / 1024d;
-        } catch (IOException ex) {
+        } catch (IOException | NumberFormatException ex) {
             ex.printStackTrace();
         }
         return result;
